@@ -1,0 +1,110 @@
+package uk.dallanex.minecraft.metalsandsouls.blocks;
+
+import java.util.Random;
+
+import mcjty.theoneprobe.api.IProbeHitData;
+import mcjty.theoneprobe.api.IProbeInfo;
+import mcjty.theoneprobe.api.IProbeInfoAccessor;
+import mcjty.theoneprobe.api.ProbeMode;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.Direction;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import uk.dallanex.minecraft.metalsandsouls.TechTier;
+import uk.dallanex.minecraft.metalsandsouls.tileentities.ThermalGeneratorTileEntity;
+
+/**
+ * Generator whose output rate comes from the block's tech tier. The LIT state drives particles,
+ * sound and light.
+ */
+public class ThermalGeneratorBlock extends AbstractTieredBlock<ThermalGeneratorTileEntity> implements IProbeInfoAccessor {
+
+    public ThermalGeneratorBlock(AbstractBlock.Properties properties) {
+        super(properties, ThermalGeneratorTileEntity::new);
+    }
+
+    /**
+     * Each random tick passes the tier's thermal rate to the tile entity. The cast assumes that
+     * tile entity is present.
+     */
+    public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
+        ThermalGeneratorTileEntity te = (ThermalGeneratorTileEntity) worldIn.func_175625_s(pos);
+        te.randomTick(state.func_177229_b(TECH_TIER).getThermalGenRate());
+    }
+
+    /**
+     * Random ticks must be enabled, or the random tick method above never runs.
+     */
+    public boolean func_220074_n(BlockState state) {
+        return true;
+    }
+
+    /**
+     * Client-only display effects, shown only while the block is lit.
+     */
+    @OnlyIn(Dist.CLIENT)
+    public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
+        if(stateIn.func_177229_b(LIT)) {
+            double d0 = (double)pos.func_177958_n() + 0.5D;
+            double d1 = (double)pos.func_177956_o();
+            double d2 = (double)pos.func_177952_p() + 0.5D;
+
+            // About one display tick in ten plays the sound.
+            if (rand.nextDouble() < 0.1D) {
+                worldIn.func_184134_a(d0, d1, d2, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+            }
+
+            Direction direction = stateIn.func_177229_b(FACING);
+            Direction.Axis axis = direction.func_176740_k();
+            // Particles start 0.52 out from the centre on the facing side, so just outside that
+            // face. They spread ±0.3 along the face, 0 to 6/16 up from the bottom. Facing east
+            // from block x 0: x = 0.5 + 0.52 = 1.02, z = 0.5 ± 0.3.
+            double d3 = 0.52D;
+            double d4 = rand.nextDouble() * 0.6D - 0.3D;
+            double d5 = axis == Direction.Axis.X ? (double)direction.func_82601_c() * d3 : d4;
+            double d6 = rand.nextDouble() * 6.0D / 16.0D;
+            double d7 = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * d3 : d4;
+
+            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
+            worldIn.func_195594_a(ParticleTypes.field_197631_x, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
+        }
+    }
+
+    /**
+     * A lit block emits light level 13. An unlit one emits none.
+     */
+    public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) {
+        if(state.func_177229_b(LIT)) {
+            return 13;
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * The probe shows the formatted tier rate and the burn progress. The cast assumes a
+     * ThermalGeneratorTileEntity at the probed position.
+     */
+    public void addProbeInfo(ProbeMode probeMode, IProbeInfo iProbeInfo, PlayerEntity playerEntity, World world, BlockState blockState, IProbeHitData iProbeHitData) {
+        iProbeInfo.text(new TranslationTextComponent("metalsandsouls.gen.rate", new Object[]{TechTier.formatNumber(blockState.func_177229_b(TECH_TIER).getThermalGenRate())}));
+        ThermalGeneratorTileEntity tileEntity = (ThermalGeneratorTileEntity) world.func_175625_s(iProbeHitData.getPos());
+        iProbeInfo.progress(tileEntity.burnTime, tileEntity.burnTimeTotal);
+    }
+
+    @Override
+    public boolean canUpgradeTo(TechTier toTier) {
+        return toTier.hasThermalGenerator();
+    }
+}

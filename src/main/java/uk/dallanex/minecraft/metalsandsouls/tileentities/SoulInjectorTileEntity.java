@@ -1,0 +1,273 @@
+package uk.dallanex.minecraft.metalsandsouls.tileentities;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.ITickableTileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.wrapper.RecipeWrapper;
+
+import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
+import uk.dallanex.minecraft.metalsandsouls.TechTier;
+import uk.dallanex.minecraft.metalsandsouls.TestCap;
+import uk.dallanex.minecraft.metalsandsouls.blocks.AbstractTieredBlock;
+import uk.dallanex.minecraft.metalsandsouls.containers.BaseContainer;
+import uk.dallanex.minecraft.metalsandsouls.containers.SoulInjectorConatiner;
+import uk.dallanex.minecraft.metalsandsouls.containers.sync.SyncableInt;
+import uk.dallanex.minecraft.metalsandsouls.fluids.SingleTankFluidHandler;
+import uk.dallanex.minecraft.metalsandsouls.recipes.SoulInjectorRecipe;
+
+/**
+ * Tiered machine that combines the item in slot 0 with soul fluid from a 4000 tank into the recipe
+ * output in slot 1.
+ */
+public class SoulInjectorTileEntity extends TieredTileEntity implements ITickableTileEntity
+{
+    protected int cookTime;
+    protected int cookTimeTotal;
+    protected int power;
+
+    /**
+     * Slot 0 is the input and slot 1 the output.
+     */
+    private ItemStackHandler inventory = new ItemStackHandler(2){
+        @Override
+        protected void onContentsChanged(int slot) {
+            super.onContentsChanged(slot);
+            // Any slot change goes through func_70296_d, the same call the tick makes when
+            // something changed.
+            SoulInjectorTileEntity.this.func_70296_d();
+        }
+    };
+    private final IFluidHandler fluids = new SingleTankFluidHandler(4000, this::func_70296_d);
+
+
+    public SoulInjectorTileEntity(TechTier techTier)
+    {
+        super(MetalsMod.ModTileEntities.SOUL_INJECTOR.get(), techTier);
+    }
+
+    @Override
+    public ITextComponent func_145748_c_()
+    {
+        return new TranslationTextComponent("container.soul_injector."+techTier.ordinal());
+    }
+
+    @Override
+    public void func_230337_a_(final BlockState blockState, final CompoundNBT compoundNBT) {
+        super.func_230337_a_(blockState, compoundNBT);
+        // The handler's keys share the root compound with HasPower, CookTime, CookTimeTotal and
+        // Souls, so those names must not clash.
+        inventory.deserializeNBT(compoundNBT);
+        this.power = compoundNBT.func_74762_e("HasPower");
+        this.cookTime = compoundNBT.func_74762_e("CookTime");
+        this.cookTimeTotal = compoundNBT.func_74762_e("CookTimeTotal");
+        // Only the amount is stored. An empty tank is refilled as SOUL_FLUID, whatever it held
+        // before.
+        if (!fluids.getFluidInTank(0).isEmpty()){
+            fluids.getFluidInTank(0).setAmount(compoundNBT.func_74762_e("Souls"));
+        }else{
+            fluids.fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), compoundNBT.func_74762_e("Souls")), IFluidHandler.FluidAction.EXECUTE);
+        }
+    }
+
+    @Override
+    public CompoundNBT func_189515_b(final CompoundNBT compoundNBT) {
+        super.func_189515_b(compoundNBT);
+        compoundNBT.func_74768_a("HasPower", this.power);
+        compoundNBT.func_74768_a("CookTime", this.cookTime);
+        compoundNBT.func_74768_a("CookTimeTotal", this.cookTimeTotal);
+        // Merges the inventory's keys into the root compound, matching the read.
+        compoundNBT.func_197643_a(inventory.serializeNBT());
+        compoundNBT.func_74768_a("Souls", fluids.getFluidInTank(0).getAmount());
+
+        return compoundNBT;
+    }
+
+
+    @Nullable
+    @Override
+    public Container createMenu(final int id, final PlayerInventory playerInventory, final PlayerEntity playerEntity)
+    {
+        return new SoulInjectorConatiner(id,this,playerInventory,inventory);
+    }
+
+    public boolean hasPower(){
+        Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+        // Charge must reach requiredPower(), though a working tick only takes 1. get() throws if
+        // the chunk lacks TEST_CAP_CAPABILITY.
+        return chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().getCharge()>=requiredPower();
+    }
+    public boolean isCooking(){
+        // && binds tighter than ||, so this is (powered and cookTime > 0) or cooked last tick.
+        return hasPower()&&cookTime>0||wasCooking();
+    }
+    /**
+     * Not saved, so it reads false after loading until a working tick sets it.
+     */
+    protected boolean cookingLastTick = false;
+    public boolean wasCooking(){
+        return cookingLastTick;
+    }
+    public int requiredPower(){
+        // Example: ordinal 0 needs 2 charge, 1 needs 20, 2 needs 200.
+        return (int)(2*Math.pow(10D,techTier.ordinal()));
+    }
+
+    @Nonnull
+    @Override
+    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, Direction facing)
+    {
+        // The same handler is returned for every side, including null.
+        if (!field_145846_f && cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
+        {
+            return LazyOptional.of(() -> inventory).cast();
+        }
+        if (!field_145846_f && cap == CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY) {
+            return LazyOptional.of(() -> fluids).cast();
+        }
+        return super.getCapability(cap, facing);
+    }
+
+    public boolean canProcess(SoulInjectorRecipe recipeIn) {
+        if (inventory.getStackInSlot(0).func_190926_b()||(recipeIn == null)) {
+            return false;
+        } else {
+            ItemStack itemstack = recipeIn.func_77571_b();
+            // A recipe with an empty result never processes.
+            if (itemstack.func_190926_b()) {
+                return false;
+            } else if (recipeIn.isValid(inventory.getStackInSlot(0),fluids.getFluidInTank(0))){
+                ItemStack existing = inventory.getStackInSlot(1);
+                if (existing.func_190926_b()){
+                    return true;
+                }else if (!existing.func_77969_a(itemstack)){
+                    return false;
+                }else if (existing.func_190916_E() + itemstack.func_190916_E() <= inventory.getSlotLimit(1)&&existing.func_190916_E() + itemstack.func_190916_E() <= existing.func_77976_d()){
+                    return true;
+                }else{
+                    // Otherwise only the output's own func_77976_d bounds the sum.
+                    return existing.func_190916_E() + itemstack.func_190916_E() <= itemstack.func_77976_d();
+                }
+            }else{
+                return false;
+            }
+        }
+    }
+
+    // consumes one input item and the recipe's fluid, then adds the output item
+    public void process(SoulInjectorRecipe recipe) {
+        // Input is removed, fluid drained, then output inserted, so canProcess must have passed
+        // for all three to have material and room.
+        inventory.extractItem(0,1,false);
+        fluids.drain(recipe.getFluidInput(), IFluidHandler.FluidAction.EXECUTE);
+        inventory.insertItem(1,recipe.func_77571_b().func_77946_l(),false);
+    }
+
+    @Override
+    public void func_73660_a()
+    {
+        boolean powered = hasPower();
+        boolean changed = false;
+        if (!this.field_145850_b.field_72995_K) {
+
+            if (power != (powered?1:0)){
+                power = powered?1:0;
+                changed = true;
+            }
+
+            if(powered) {
+                if (!inventory.getStackInSlot(0).func_190926_b()) {
+                    SoulInjectorRecipe recipe = this.field_145850_b.func_199532_z().func_215371_a(SoulInjectorRecipe.TYPE, new RecipeWrapper(inventory), this.field_145850_b).orElse(null);
+                    if (this.canProcess(recipe)) {
+                        Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+                        chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().addCharge(-1);
+
+                        // each tier adds 10^tier of progress per tick; leftover progress finishes further items
+                        double currentCookTime = Math.pow(10D,techTier.ordinal());
+                        // A fresh entity has cookTimeTotal 0, so its first working tick finishes
+                        // an item at once. At ordinal 2, 100 per tick against 200 takes 2 ticks
+                        // per item.
+                        if (currentCookTime> cookTimeTotal -cookTime){
+                            currentCookTime -= cookTimeTotal -cookTime;
+                            cookTime = 0;
+                            cookTimeTotal = getCookTime();
+                            this.process(recipe);
+                            changed = true;
+                            int maxItemsToCook = (int)(currentCookTime/ cookTimeTotal);
+                            // Extra items stop once input, fluid or output room runs out. Only the
+                            // one unit of charge above is spent.
+                            for (int i = 0; i<maxItemsToCook && canProcess(recipe); i++){
+                                this.process(recipe);
+                            }
+                        }else{
+                            cookTime += currentCookTime;
+                            cookingLastTick=true;
+                            if (cookTime>= cookTimeTotal) {
+                                cookTime = 0;
+                                cookTimeTotal = getCookTime();
+                                this.process(recipe);
+                                changed = true;
+                            }
+                        }
+                    } else {
+                        // With power and input but no runnable recipe, progress resets. Without
+                        // power or input it pauses.
+                        cookTime = 0;
+                        cookingLastTick=false;
+                    }
+                }
+            }
+
+            // The block state is written only when it differs, avoiding a block update every tick.
+            if (field_145850_b.func_180495_p(field_174879_c).func_177229_b(AbstractTieredBlock.LIT) != this.isCooking()) {
+                changed = true;
+                field_145850_b.func_180501_a(field_174879_c, field_145850_b.func_180495_p(field_174879_c).func_206870_a(AbstractTieredBlock.LIT, this.isCooking()), 3);
+            }
+
+
+        }
+
+        if (changed){
+            this.func_70296_d();
+        }
+    }
+    private int getCookTime()
+    {
+        // Fixed for every recipe and tier. Tier changes only the progress added per tick.
+        return 200;
+    }
+
+    @Override
+    public void addContainerTrackers(BaseContainer container){
+        container.track(SyncableInt.create(() -> cookTime, (value) -> cookTime = value));
+        container.track(SyncableInt.create(() -> cookTimeTotal, (value) -> cookTimeTotal = value));
+        container.track(SyncableInt.create(() -> power, (value) -> power = value));
+        // The setter mirrors the load logic, creating SOUL_FLUID when the local tank is empty.
+        container.track(SyncableInt.create(() -> fluids.getFluidInTank(0).getAmount(), (value) ->
+        {
+            if (!fluids.getFluidInTank(0).isEmpty()){
+                fluids.getFluidInTank(0).setAmount(value);
+            }else {
+                fluids.fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), value), IFluidHandler.FluidAction.EXECUTE);
+            }
+        }));
+    }
+
+}
