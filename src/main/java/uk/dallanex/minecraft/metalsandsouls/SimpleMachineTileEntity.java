@@ -3,9 +3,12 @@ package uk.dallanex.minecraft.metalsandsouls;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import net.minecraft.block.AbstractFurnaceBlock;
 import net.minecraft.block.BlockState;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntityType;
@@ -15,6 +18,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.wrapper.RecipeWrapper;
 
 import uk.dallanex.minecraft.metalsandsouls.containers.BaseContainer;
 import uk.dallanex.minecraft.metalsandsouls.containers.sync.SyncableInt;
@@ -87,6 +91,9 @@ public abstract class SimpleMachineTileEntity extends TieredTileEntity implement
     }
 
     protected abstract int getCookTime();
+
+    // the recipes the shared tick looks up for slot 0
+    protected abstract IRecipeType<? extends IRecipe<IInventory>> getRecipeType();
 
     @Override
     public CompoundNBT func_189515_b(CompoundNBT compound) {
@@ -172,6 +179,78 @@ public abstract class SimpleMachineTileEntity extends TieredTileEntity implement
             // Exactly one input item is used per call, whatever the recipe. cookTime is not
             // touched here.
             itemstack.func_190918_g(1);
+        }
+    }
+
+    public void func_73660_a() {
+        boolean powered = hasPower();
+        boolean changed = false;
+
+        if (!this.field_145850_b.field_72995_K) {
+            if (power != (powered?1:0)){
+                power = powered?1:0;
+                changed = true;
+            }
+            if (powered && !inventory.getStackInSlot(0).func_190926_b()) {
+                IRecipe<?> recipe = this.field_145850_b.func_199532_z().func_215371_a(getRecipeType(), new RecipeWrapper(inventory), this.field_145850_b).orElse(null);
+                if (this.canProcess(recipe)) {
+                    Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+                    // Exactly one unit of chunk charge is spent per working tick, however many
+                    // items finish. get() throws if the chunk has no TEST_CAP_CAPABILITY.
+                    chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().addCharge(-1);
+
+                    // each tier adds 10^tier of progress per tick; leftover progress finishes further items
+                    double currentCookTime = Math.pow(10D,techTier.ordinal());
+                    // Example at tier ordinal 3: 1000 progress against cookTime 150 of 200
+                    // finishes this item and leaves 950, and 950/200 allows 4 more.
+                    if (currentCookTime> cookTimeTotal -cookTime){
+                        currentCookTime -= cookTimeTotal -cookTime;
+                        cookTime = 0;
+                        // This is read before process() so the lookup still sees the item being
+                        // finished.
+                        cookTimeTotal = getCookTime();
+                        this.process(recipe);
+                        changed = true;
+                        // Leftover below one full cook time is dropped, not carried into cookTime.
+                        int maxItemsToCook = (int)(currentCookTime/ cookTimeTotal);
+                        cookingLastTick=true;
+                        for (int i = 0; i<maxItemsToCook && canProcess(recipe); i++){
+                            this.process(recipe);
+                        }
+                    }else{
+                        cookTime += currentCookTime;
+                        cookingLastTick=true;
+                        if (cookTime>= cookTimeTotal) {
+                            cookTime = 0;
+                            cookTimeTotal = getCookTime();
+                            this.process(recipe);
+                            changed = true;
+                        }
+                    }
+                } else {
+                    cookTime = 0;
+                    cookingLastTick=false;
+                }
+            } else {
+                // Without power or input, progress is lost rather than paused.
+                cookTime = 0;
+                cookingLastTick=false;
+            }
+
+            // The block state is written only when it differs, so an idle machine doesn't update
+            // its block every tick.
+            if (field_145850_b.func_180495_p(field_174879_c).func_177229_b(AbstractFurnaceBlock.field_220091_b) != isCooking()) {
+                changed = true;
+                field_145850_b.func_180501_a(field_174879_c, field_145850_b.func_180495_p(field_174879_c).func_206870_a(AbstractFurnaceBlock.field_220091_b, isCooking()), 3);
+            }
+
+
+            // Item transfer runs on every server tick, powered or not.
+            PullFromTopPushToBottom();
+        }
+
+        if (changed) {
+            this.func_70296_d();
         }
     }
 }

@@ -2,6 +2,7 @@ package uk.dallanex.minecraft.metalsandsouls.containers;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.text.ITextComponent;
@@ -36,7 +37,13 @@ public class ThermalGeneratorContainer extends BaseContainer {
 
 	public ThermalGeneratorContainer(final int id, final ITrackableContainer tile, final PlayerInventory playerInventoryIn,
 			final IItemHandler inventoryIn) {
-		super(MetalsMod.POWER_GEN_CONTAINER.get(), id, tile, new int[] { 0 }, 1, 36);
+		this(MetalsMod.POWER_GEN_CONTAINER.get(), id, tile, playerInventoryIn, inventoryIn);
+	}
+
+	// Shared with WispGeneratorContainer, which has the same layout on its own type.
+	protected ThermalGeneratorContainer(final ContainerType<?> type, final int id, final ITrackableContainer tile,
+			final PlayerInventory playerInventoryIn, final IItemHandler inventoryIn) {
+		super(type, id, tile, new int[] { 0 }, 1, 36);
 		this.inventory = inventoryIn;
 		this.world = playerInventoryIn.field_70458_d.field_70170_p;
 		this.func_75146_a(new SlotItemHandler(this.inventory, 0, 56, 53));

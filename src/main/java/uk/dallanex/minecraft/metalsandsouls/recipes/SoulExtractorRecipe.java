@@ -1,0 +1,106 @@
+package uk.dallanex.minecraft.metalsandsouls.recipes;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.IRecipeSerializer;
+import net.minecraft.item.crafting.IRecipeType;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
+
+/**
+ * Soul extractor recipe: one ingredient in slot 0 gives an amount of soul fluid and no item.
+ */
+public class SoulExtractorRecipe implements IRecipe<IInventory> {
+    public static final IRecipeType<SoulExtractorRecipe> TYPE = new IRecipeType<SoulExtractorRecipe>() {
+        @Override
+        public String toString() {
+            return "metalsandsouls:soul_extractor";
+        }
+    };
+    public static final IRecipeSerializer<SoulExtractorRecipe> SERIALIZER = new Serializer();
+
+    private final ResourceLocation id;
+    private final Ingredient ingredient;
+    private final int souls;
+
+    public SoulExtractorRecipe(ResourceLocation id, Ingredient ingredient, int souls) {
+        this.id = id;
+        this.ingredient = ingredient;
+        this.souls = souls;
+    }
+
+    public boolean isValid(ItemStack stack) {
+        return ingredient.test(stack);
+    }
+
+    // a new stack each call, since the tank may keep what it is given
+    public FluidStack getFluidOutput() {
+        return new FluidStack(MetalsMod.SOUL_FLUID.get(), souls);
+    }
+
+    @Override
+    public boolean func_77569_a(IInventory inv, World worldIn) {
+        return isValid(inv.func_70301_a(0));
+    }
+
+    @Override
+    public ItemStack func_77572_b(IInventory inv) {
+        return ItemStack.field_190927_a;
+    }
+
+    @Override
+    public boolean func_194133_a(int width, int height) {
+        return true;
+    }
+
+    @Override
+    public ItemStack func_77571_b() {
+        return ItemStack.field_190927_a;
+    }
+
+    @Override
+    public ResourceLocation func_199560_c() {
+        return id;
+    }
+
+    @Override
+    public IRecipeSerializer<?> func_199559_b() {
+        return SERIALIZER;
+    }
+
+    @Override
+    public IRecipeType<?> func_222127_g() {
+        return TYPE;
+    }
+
+    static class Serializer extends ForgeRegistryEntry<IRecipeSerializer<?>> implements IRecipeSerializer<SoulExtractorRecipe> {
+        Serializer() {
+            setRegistryName("metalsandsouls", "soul_extractor");
+        }
+
+        @Override
+        public SoulExtractorRecipe func_199425_a(ResourceLocation recipeId, JsonObject json) {
+            return new SoulExtractorRecipe(recipeId, Ingredient.func_199802_a(json.get("ingredient")), json.get("souls").getAsInt());
+        }
+
+        @Override
+        public SoulExtractorRecipe func_199426_a(ResourceLocation recipeId, PacketBuffer buffer) {
+            return new SoulExtractorRecipe(recipeId, Ingredient.func_199566_b(buffer), buffer.func_150792_a());
+        }
+
+        @Override
+        public void func_199427_a(PacketBuffer buffer, SoulExtractorRecipe recipe) {
+            recipe.ingredient.func_199564_a(buffer);
+            buffer.func_150787_b(recipe.souls);
+        }
+    }
+}

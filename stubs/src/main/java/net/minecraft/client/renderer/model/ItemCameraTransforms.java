@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.model.ItemCameraTransforms; plain, not the real class.
+package net.minecraft.client.renderer.model;
+
+public class ItemCameraTransforms {
+    public enum TransformType { NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, HEAD, GUI, GROUND, FIXED }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's net.minecraft.entity.EntitySpawnPlacementRegistry; plain, not the real class.
+package net.minecraft.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.gen.Heightmap;
+
+public class EntitySpawnPlacementRegistry {
+    private static final Map<EntityType<?>, Entry> REGISTRY = new HashMap<>();
+
+    public static <T extends MobEntity> void func_209343_a(EntityType<T> type, PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<T> predicate) {
+        if (REGISTRY.put(type, new Entry(placement, heightmap, predicate)) != null) throw new IllegalStateException("Duplicate spawn placement for " + type);
+    }
+
+    public static PlacementType func_209344_a(EntityType<?> type) { Entry e = REGISTRY.get(type); return e == null ? PlacementType.NO_RESTRICTIONS : e.placement; }
+    public static Heightmap.Type func_209342_b(EntityType<?> type) { Entry e = REGISTRY.get(type); return e == null ? Heightmap.Type.MOTION_BLOCKING_NO_LEAVES : e.heightmap; }
+
+    // asks the registered rule; a type without one may spawn anywhere
+    @SuppressWarnings("unchecked")
+    public static <T extends Entity> boolean func_223515_a(EntityType<T> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random rand) {
+        Entry e = REGISTRY.get(type);
+        return e == null || ((IPlacementPredicate<T>) e.predicate).test(type, world, reason, pos, rand);
+    }
+
+    public enum PlacementType { ON_GROUND, NO_RESTRICTIONS }
+
+    @FunctionalInterface
+    public interface IPlacementPredicate<T extends Entity> {
+        boolean test(EntityType<T> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random rand);
+    }
+
+    private record Entry(PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<?> predicate) {}
+}

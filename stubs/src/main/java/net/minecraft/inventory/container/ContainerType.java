@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's net.minecraft.inventory.container.ContainerType; plain, not the real class.
+package net.minecraft.inventory.container;
+
+import javax.annotation.Nullable;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.common.extensions.IForgeContainerType;
+import net.minecraftforge.fml.network.IContainerFactory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> implements IForgeContainerType<T> {
+    private final IFactory<T> factory;
+
+    public ContainerType(IFactory<T> factory) { this.factory = factory; }
+
+    public T func_221506_a(int windowId, PlayerInventory inv) { return factory.create(windowId, inv); }
+
+    // Forge addition: the client menu, built from the data the server wrote when a factory reads it.
+    public T create(int windowId, PlayerInventory inv, @Nullable PacketBuffer extraData) {
+        return factory instanceof IContainerFactory<T> f ? f.create(windowId, inv, extraData) : func_221506_a(windowId, inv);
+    }
+
+    public interface IFactory<T extends Container> {
+        T create(int windowId, PlayerInventory inv);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.item.IItemTier; plain, not the real class.
+package net.minecraft.item;
+
+public interface IItemTier {
+    int func_200926_a();
+    float func_200928_b();
+    float func_200929_c();
+    int func_200925_d();
+}

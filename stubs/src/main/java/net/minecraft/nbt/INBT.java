@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.nbt.INBT; plain, not the real class.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public interface INBT {
+    // type ids: 1 byte, 3 int, 4 long, 5 float, 6 double, 8 string, 9 list, 10 compound; 99 any number in contains
+    byte func_74732_a();
+    INBT func_74737_b();
+    void func_74734_a(DataOutput out) throws IOException;
+
+    default String func_150285_a_() { return toString(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.util.ActionResultType; plain, not the real class.
+package net.minecraft.util;
+
+public enum ActionResultType {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public boolean func_226246_a_() { return this == SUCCESS || this == CONSUME; }
+    public static ActionResultType func_233537_a_(boolean isRemote) { return isRemote ? SUCCESS : CONSUME; }
+}

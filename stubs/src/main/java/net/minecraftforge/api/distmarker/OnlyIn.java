@@ -1,0 +1,10 @@
+// Stand-in for Forge's net.minecraftforge.api.distmarker.OnlyIn; plain, not the real class.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+    Dist value();
+}

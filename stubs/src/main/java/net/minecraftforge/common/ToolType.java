@@ -1,0 +1,15 @@
+// Stand-in for Forge's net.minecraftforge.common.ToolType; plain, not the real class.
+package net.minecraftforge.common;
+
+public final class ToolType {
+    public static final ToolType PICKAXE = new ToolType("pickaxe");
+    private final String name;
+
+    private ToolType(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

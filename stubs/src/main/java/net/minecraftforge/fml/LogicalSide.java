@@ -1,0 +1,6 @@
+// Stand-in for Forge's net.minecraftforge.fml.LogicalSide; plain, not the real class.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER
+}

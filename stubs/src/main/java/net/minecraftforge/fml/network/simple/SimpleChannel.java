@@ -1,0 +1,67 @@
+// Stand-in for Forge's net.minecraftforge.fml.network.simple.SimpleChannel; plain, not the real class.
+package net.minecraftforge.fml.network.simple;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import io.netty.buffer.Unpooled;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.network.NetworkDirection;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
+
+// Server and client share one process: a send encodes the message, decodes it and runs the
+// handler for the receiving side at once. Messages to clients go only to a connected client.
+public class SimpleChannel {
+    private record Message<M>(int index, BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder,
+            BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {}
+
+    private final ResourceLocation name;
+    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+
+    public SimpleChannel(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, PacketBuffer> encoder,
+            Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
+        if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("message index " + index + " used twice on " + name);
+        if (messages.containsKey(messageType)) throw new IllegalArgumentException(messageType + " registered twice on " + name);
+        messages.put(messageType, new Message<>(index, encoder, decoder, handler, direction));
+    }
+
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        ServerPlayerEntity player = connectedPlayer();
+        if (player != null && target.reaches(player)) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+    }
+
+    public <M> void sendToServer(M message) {
+        ServerPlayerEntity player = connectedPlayer();
+        if (player != null) deliver(message, NetworkDirection.PLAY_TO_SERVER, player);
+    }
+
+    private static ServerPlayerEntity connectedPlayer() {
+        MinecraftServer server = MinecraftServer.current();
+        return server == null ? null : server.player();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <M> void deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
+        Message<M> m = (Message<M>) messages.get(message.getClass());
+        if (m == null) throw new IllegalArgumentException(message.getClass() + " is not registered on " + name);
+        // A receiver drops messages sent the wrong way.
+        if (m.direction.isPresent() && m.direction.get() != direction) return;
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        m.encoder.accept(message, buf);
+        M received = m.decoder.apply(buf);
+        NetworkEvent.Context context = NetworkEvent.Context.create(direction, sender);
+        m.handler.accept(received, () -> context);
+    }
+}

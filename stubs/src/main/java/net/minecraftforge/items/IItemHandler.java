@@ -1,0 +1,24 @@
+// Stand-in for Forge's net.minecraftforge.items.IItemHandler; plain, not the real class.
+package net.minecraftforge.items;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    @Nonnull
+    ItemStack getStackInSlot(int slot);
+
+    // Gives what did not fit.
+    @Nonnull
+    ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate);
+
+    @Nonnull
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    int getSlotLimit(int slot);
+
+    boolean isItemValid(int slot, @Nonnull ItemStack stack);
+}
