@@ -50,7 +50,7 @@ import net.minecraftforge.registries.RegistryManager;
 public class Launcher {
     // Vanilla classes whose static init registers the vanilla entries.
     private static final String[] VANILLA = {"net.minecraft.block.Blocks", "net.minecraft.fluid.Fluids", "net.minecraft.item.Items",
-            "net.minecraft.item.crafting.IRecipeSerializer", "net.minecraft.util.SoundEvents"};
+            "net.minecraft.item.crafting.IRecipeSerializer", "net.minecraft.util.SoundEvents", "net.minecraft.world.biome.Biomes"};
     private static String bootedMode;
     private static IllegalStateException failure;
     private static Path dataOut = Paths.get("generated");

@@ -127,21 +127,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         public boolean func_196958_f() { return props().material == Material.field_151579_a; }
         public float func_185887_b(IBlockReader world, BlockPos pos) { return props().hardness; }
         public BlockState func_185907_a(Rotation rotation) { return field_235892_c_.func_185499_a(func_230340_p_(), rotation); }
-        public boolean func_204519_t() { return field_235892_c_.func_149653_t(func_230340_p_()); }
-        public void func_227034_b_(ServerWorld world, BlockPos pos, Random random) { field_235892_c_.func_225542_b_(func_230340_p_(), world, pos, random); }
-        public void func_196947_b(World world, BlockPos pos, BlockState newState, boolean isMoving) { field_235892_c_.func_196243_a(func_230340_p_(), world, pos, newState, isMoving); }
-        public void func_196950_a(World world, BlockPos pos, Entity entity) { field_235892_c_.func_196262_a(func_230340_p_(), world, pos, entity); }
-        public BlockState func_196956_a(Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
-            return field_235892_c_.func_196271_a(func_230340_p_(), facing, facingState, world, pos, facingPos);
-        }
-        public ActionResultType func_227031_a_(World world, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
-            return field_235892_c_.func_225533_a_(func_230340_p_(), world, hit.func_216350_a(), player, hand, hit);
-        }
         // Forge additions
         public boolean hasTileEntity() { return field_235892_c_.hasTileEntity(func_230340_p_()); }
         @Nullable public TileEntity createTileEntity(IBlockReader world) { return field_235892_c_.createTileEntity(func_230340_p_(), world); }
         public int getLightValue(IBlockReader world, BlockPos pos) { return field_235892_c_.getLightValue(func_230340_p_(), world, pos); }
-        public ToolType getHarvestTool() { return props().harvestTool; }
-        public int getHarvestLevel() { return props().harvestLevel; }
     }
 }

@@ -19,9 +19,7 @@ public class DirectoryCache {
     }
 
     // recordHash
-    public void func_208316_a(Path path, String hash) {
-        if (written.put(path, hash) != null) throw new IllegalStateException("Duplicate file " + path);
-    }
+    public void func_208316_a(Path path, String hash) { written.put(path, hash); }
 
     // writeCache
     public void func_208317_a() throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in helper for Minecraft's vanilla recipe builders (net.minecraft.data); plain, not a real class.
+// Stand-in for the finished recipes of Minecraft's net.minecraft.data recipe builders; plain, a helper with no real counterpart.
 package net.minecraft.data;
 
 import com.google.gson.JsonObject;

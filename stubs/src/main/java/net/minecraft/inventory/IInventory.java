@@ -16,5 +16,4 @@ public interface IInventory {
     void func_174888_l();
 
     default int func_70297_j_() { return 64; }
-    default boolean func_94041_b(int index, ItemStack stack) { return true; }
 }

@@ -13,7 +13,6 @@ public abstract class ItemGroup {
     public static final ItemGroup field_78035_l = make("materials", () -> new ItemStack(Items.field_151055_y));
 
     private final String label;
-    private ItemStack icon = ItemStack.field_190927_a;
 
     public ItemGroup(String label) { this.label = label; }
 
@@ -22,11 +21,6 @@ public abstract class ItemGroup {
     }
 
     public abstract ItemStack func_78016_d();
-
-    public ItemStack func_151244_d() {
-        if (icon.func_190926_b()) icon = func_78016_d();
-        return icon;
-    }
 
     @Override public String toString() { return label; }
 

@@ -76,7 +76,6 @@ public final class ItemStack {
 
     public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && func_77973_b() == other.func_77973_b(); }
 
-    public boolean func_77942_o() { return !func_190926_b() && tag != null && !tag.func_150296_c().isEmpty(); }
     @Nullable public CompoundNBT func_77978_p() { return tag; }
     public void func_77982_d(@Nullable CompoundNBT tag) { this.tag = tag; }
     public CompoundNBT func_196082_o() {

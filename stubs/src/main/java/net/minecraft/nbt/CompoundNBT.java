@@ -30,20 +30,17 @@ public class CompoundNBT implements INBT {
     public Set<String> func_150296_c() { return map.keySet(); }
     public INBT func_218657_a(String key, INBT value) { return map.put(key, value); }
     public INBT func_74781_a(String key) { return map.get(key); }
-    public void func_82580_o(String key) { map.remove(key); }
     public boolean func_74764_b(String key) { return map.containsKey(key); }
     public byte func_150299_b(String key) { INBT t = map.get(key); return t == null ? 0 : t.func_74732_a(); }
     public boolean func_150297_b(String key, int type) {
         int t = func_150299_b(key);
-        return t == type || type == 99 && t >= 1 && t <= 6;
+        return t == type || type == 99 && t >= 1 && t <= 4;
     }
 
     public void func_74774_a(String key, byte v) { map.put(key, ByteNBT.func_229671_a_(v)); }
     public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
     public void func_74768_a(String key, int v) { map.put(key, IntNBT.func_229692_a_(v)); }
     public void func_74772_a(String key, long v) { map.put(key, LongNBT.func_229698_a_(v)); }
-    public void func_74776_a(String key, float v) { map.put(key, FloatNBT.func_229689_a_(v)); }
-    public void func_74780_a(String key, double v) { map.put(key, DoubleNBT.func_229684_a_(v)); }
     public void func_74778_a(String key, String v) { map.put(key, StringNBT.func_229705_a_(v)); }
 
     private NumberNBT number(String key) { return map.get(key) instanceof NumberNBT n ? n : null; }
@@ -51,8 +48,6 @@ public class CompoundNBT implements INBT {
     public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
     public int func_74762_e(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150287_d(); }
     public long func_74763_f(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150291_c(); }
-    public float func_74760_g(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150288_h(); }
-    public double func_74769_h(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150286_g(); }
     public String func_74779_i(String key) { return map.get(key) instanceof StringNBT s ? s.func_150285_a_() : ""; }
     public CompoundNBT func_74775_l(String key) { return map.get(key) instanceof CompoundNBT c ? c : new CompoundNBT(); }
     // list of the given element type; an empty list when absent or of another type

@@ -15,8 +15,6 @@ public class CompressedStreamTools {
             case 1: return ByteNBT.func_229671_a_(in.readByte());
             case 3: return IntNBT.func_229692_a_(in.readInt());
             case 4: return LongNBT.func_229698_a_(in.readLong());
-            case 5: return FloatNBT.func_229689_a_(in.readFloat());
-            case 6: return DoubleNBT.func_229684_a_(in.readDouble());
             case 8: return StringNBT.func_229705_a_(in.readUTF());
             case 9: {
                 byte elem = in.readByte();

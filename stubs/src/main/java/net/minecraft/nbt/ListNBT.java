@@ -37,6 +37,5 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
     @Override public INBT remove(int i) { return list.remove(i); }
     @Override public int size() { return list.size(); }
     public CompoundNBT func_150305_b(int i) { return i >= 0 && i < size() && list.get(i) instanceof CompoundNBT c ? c : new CompoundNBT(); }
-    public String func_150307_f(int i) { return i >= 0 && i < size() && list.get(i) instanceof StringNBT s ? s.func_150285_a_() : ""; }
     @Override public String toString() { return list.toString().replace(" ", ""); }
 }

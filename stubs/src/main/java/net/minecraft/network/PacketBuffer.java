@@ -52,13 +52,9 @@ public class PacketBuffer extends DuplicatedByteBuf {
         if (s.length() > maxLength) throw new RuntimeException("String longer than " + maxLength);
         return s;
     }
-    public String func_218666_n() { return func_150789_c(32767); }
 
     public PacketBuffer func_192572_a(ResourceLocation id) { return func_180714_a(id.toString()); }
     public ResourceLocation func_192575_l() { return new ResourceLocation(func_150789_c(32767)); }
-
-    public PacketBuffer func_179249_a(Enum<?> value) { return func_150787_b(value.ordinal()); }
-    public <T extends Enum<T>> T func_179257_a(Class<T> type) { return type.getEnumConstants()[func_150792_a()]; }
 
     // a 0 byte for null, else the tag's binary form
     public PacketBuffer func_150786_a(CompoundNBT tag) {

@@ -3,5 +3,4 @@ package net.minecraft.particles;
 
 // a particle type without options: the type is its own data
 public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {
-    @Override public BasicParticleType func_197554_b() { return this; }
 }

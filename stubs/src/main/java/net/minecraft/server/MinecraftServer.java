@@ -62,7 +62,6 @@ public class MinecraftServer {
 
     @Nullable public ServerWorld func_71218_a(RegistryKey<World> key) { return worlds.get(key); }
     public ServerWorld func_241755_D_() { return worlds.get(World.field_234918_g_); }
-    public Iterable<ServerWorld> func_212370_w() { return Collections.unmodifiableCollection(worlds.values()); }
     public RecipeManager func_199529_aN() { return recipeManager; }
     // the connected client's player on the server, or null
     @Nullable public ServerPlayerEntity player() { return player; }

@@ -4,6 +4,7 @@ package net.minecraft.state;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,11 +43,10 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
         this.states = list.build();
     }
 
-    public O func_177622_c() { return owner; }
     public ImmutableList<S> func_177619_a() { return states; }
     public S func_177621_b() { return states.get(0); }
     public Property<?> func_185920_a(String name) { return properties.get(name); }
-    public java.util.Collection<Property<?>> func_177623_d() { return properties.values(); }
+    public Collection<Property<?>> func_177623_d() { return properties.values(); }
 
     public interface IFactory<O, S> {
         S create(O owner, ImmutableMap<Property<?>, Comparable<?>> values);

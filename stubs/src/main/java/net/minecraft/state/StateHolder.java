@@ -2,9 +2,7 @@
 package net.minecraft.state;
 
 import com.google.common.collect.ImmutableMap;
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -22,7 +20,6 @@ public abstract class StateHolder<O, S> {
     void setSiblings(Map<Map<Property<?>, Comparable<?>>, S> siblings) { this.siblings = siblings; }
 
     public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { return values; }
-    public Collection<Property<?>> func_235904_r_() { return values.keySet(); }
     public <T extends Comparable<T>> boolean func_235901_b_(Property<T> property) { return values.containsKey(property); }
 
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
@@ -41,15 +38,6 @@ public abstract class StateHolder<O, S> {
         S s = siblings.get(key);
         if (s == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_235892_c_ + ", it is not an allowed value");
         return s;
-    }
-
-    // the next allowed value, wrapping round
-    public <T extends Comparable<T>> S func_235896_a_(Property<T> property) {
-        Iterator<T> it = property.func_177700_c().iterator();
-        T current = func_177229_b(property), first = it.next();
-        for (T v = first; ; v = it.next()) {
-            if (v.equals(current)) return func_206870_a(property, it.hasNext() ? it.next() : first);
-        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

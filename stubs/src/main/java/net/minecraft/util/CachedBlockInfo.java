@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.function.Predicate;
 import net.minecraft.block.BlockState;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorldReader;
 
@@ -19,9 +18,6 @@ public class CachedBlockInfo {
         if (state == null) state = world.func_180495_p(pos);
         return state;
     }
-    public TileEntity func_177507_b() { return world.func_175625_s(pos); }
-    public IWorldReader func_196960_c() { return world; }
-    public BlockPos func_177508_d() { return pos; }
 
     public static Predicate<CachedBlockInfo> func_177510_a(Predicate<BlockState> predicate) {
         return info -> info != null && predicate.test(info.func_177509_a());

@@ -16,7 +16,8 @@ public class NonNullList<E> extends AbstractList<E> {
 
     public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>(), null); }
     public static <E> NonNullList<E> func_191197_a(int size, E fill) {
-        return new NonNullList<>(Arrays.asList((E[]) Collections.nCopies(size, Objects.requireNonNull(fill)).toArray()), fill);
+        List<E> list = new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill)));
+        return new NonNullList<>(list, fill);
     }
     @SafeVarargs
     public static <E> NonNullList<E> func_193580_a(E fill, E... elements) { return new NonNullList<>(Arrays.asList(elements), fill); }

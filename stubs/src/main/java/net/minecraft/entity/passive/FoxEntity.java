@@ -7,16 +7,14 @@ import net.minecraft.world.World;
 
 // The fox's pose state; the head tilt and crouch amount ease towards their targets each tick.
 public class FoxEntity extends AnimalEntity {
-    protected boolean sitting, crouching, interested, pouncing, stuck;
+    private boolean crouching, interested, pouncing;
     private float tilt, prevTilt, crouch, prevCrouch;
 
     public FoxEntity(EntityType<? extends FoxEntity> type, World world) { super(type, world); }
 
-    public void setSitting(boolean v) { sitting = v; }
     public void setCrouching(boolean v) { crouching = v; }
     public void setInterested(boolean v) { interested = v; }
     public void setPouncing(boolean v) { pouncing = v; }
-    public void setStuck(boolean v) { stuck = v; }
 
     public boolean func_213453_ef() { return crouching; }
     public boolean func_213480_dY() { return pouncing; }

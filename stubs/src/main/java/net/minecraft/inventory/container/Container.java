@@ -52,8 +52,6 @@ public abstract class Container {
         func_75142_b();
     }
 
-    public void func_82847_b(IContainerListener listener) { field_75149_d.remove(listener); }
-
     // Sends every slot whose stack changed since the last call to the listeners.
     public void func_75142_b() {
         for (int i = 0; i < field_75151_b.size(); i++) {

@@ -27,9 +27,4 @@ public class Slot {
     public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(slotIndex, amount); }
     public boolean func_75214_a(ItemStack stack) { return true; }
     public boolean func_82869_a(PlayerEntity player) { return true; }
-    public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) { func_75218_e(); return stack; }
-    // Called after a shift-click moved part of newStack away; plain slots have nothing to account for.
-    public void func_75220_a(ItemStack oldStack, ItemStack newStack) { }
-    // Forge addition
-    public int getSlotIndex() { return slotIndex; }
 }

@@ -12,31 +12,13 @@ public class BlockPos extends Vector3i {
 
     public BlockPos func_177982_a(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos func_177971_a(Vector3i v) { return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-    public BlockPos func_177973_b(Vector3i v) { return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p()); }
     public BlockPos func_177967_a(Direction d, int n) { return func_177982_a(d.func_82601_c() * n, d.func_96559_d() * n, d.func_82599_e() * n); }
     public BlockPos func_177972_a(Direction d) { return func_177967_a(d, 1); }
     public BlockPos func_177984_a() { return func_177972_a(Direction.UP); }
-    public BlockPos func_177981_b(int n) { return func_177967_a(Direction.UP, n); }
     public BlockPos func_177977_b() { return func_177972_a(Direction.DOWN); }
-    public BlockPos func_177979_c(int n) { return func_177967_a(Direction.DOWN, n); }
-    public BlockPos func_177978_c() { return func_177972_a(Direction.NORTH); }
-    public BlockPos func_177968_d() { return func_177972_a(Direction.SOUTH); }
-    public BlockPos func_177976_e() { return func_177972_a(Direction.WEST); }
-    public BlockPos func_177974_f() { return func_177972_a(Direction.EAST); }
     public BlockPos func_185334_h() { return this; }
 
     // x and z in 26 bits each, y in 12 bits
     public long func_218275_a() { return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF; }
     public static BlockPos func_218283_e(long l) { return new BlockPos((int) (l >> 38), (int) (l << 52 >> 52), (int) (l << 26 >> 38)); }
-
-    public static class Mutable extends BlockPos {
-        public Mutable() { super(0, 0, 0); }
-        public Mutable(int x, int y, int z) { super(x, y, z); }
-
-        public Mutable func_181079_c(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
-        public Mutable func_189533_g(Vector3i v) { return func_181079_c(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-        public Mutable func_189536_c(Direction d) { return func_181079_c(x + d.func_82601_c(), y + d.func_96559_d(), z + d.func_82599_e()); }
-        @Override public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-        @Override public BlockPos func_185334_h() { return new BlockPos(x, y, z); }
-    }
 }

@@ -11,9 +11,7 @@ public class ChunkPos {
     public ChunkPos(int x, int z) { field_77276_a = x; field_77275_b = z; }
     public ChunkPos(BlockPos pos) { this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
 
-    public BlockPos func_206849_h() { return new BlockPos(func_180334_c(), 0, func_180333_d()); }
-    public int func_180334_c() { return field_77276_a << 4; }
-    public int func_180333_d() { return field_77275_b << 4; }
+    public BlockPos func_206849_h() { return new BlockPos(field_77276_a << 4, 0, field_77275_b << 4); }
     public long func_201841_a() { return func_77272_a(field_77276_a, field_77275_b); }
     public static long func_77272_a(int x, int z) { return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32; }
 

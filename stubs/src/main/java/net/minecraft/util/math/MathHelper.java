@@ -2,9 +2,7 @@
 package net.minecraft.util.math;
 
 public class MathHelper {
-    public static float func_76126_a(float x) { return (float) Math.sin(x); }
     public static float func_76134_b(float x) { return (float) Math.cos(x); }
     public static float func_219799_g(float pct, float start, float end) { return start + pct * (end - start); }
     public static int func_76128_c(double x) { return (int) Math.floor(x); }
-    public static int func_76125_a(int x, int min, int max) { return x < min ? min : Math.min(x, max); }
 }

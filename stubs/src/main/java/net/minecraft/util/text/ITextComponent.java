@@ -8,7 +8,6 @@ public interface ITextComponent {
     // this component's own text, without siblings
     String func_150261_e();
     List<ITextComponent> func_150253_a();
-    IFormattableTextComponent func_230532_e_();
 
     default String getString() {
         StringBuilder b = new StringBuilder(func_150261_e());

@@ -8,19 +8,10 @@ public abstract class TextComponent implements IFormattableTextComponent {
     protected final List<ITextComponent> field_150264_a = new ArrayList<>();
     private Style style = Style.field_240709_b_;
 
-    // copy of this node alone (no siblings, no style)
-    public abstract TextComponent func_230531_f_();
-
     @Override public Style func_150256_b() { return style; }
     @Override public IFormattableTextComponent func_230530_a_(Style s) { style = s; return this; }
     @Override public IFormattableTextComponent func_230529_a_(ITextComponent c) { field_150264_a.add(c); return this; }
     @Override public List<ITextComponent> func_150253_a() { return field_150264_a; }
-    @Override public IFormattableTextComponent func_230532_e_() {
-        TextComponent c = func_230531_f_();
-        c.style = style;
-        for (ITextComponent s : field_150264_a) c.field_150264_a.add(s.func_230532_e_());
-        return c;
-    }
     @Override public boolean equals(Object o) {
         return o instanceof TextComponent t && t.getClass() == getClass() && t.field_150264_a.equals(field_150264_a) && t.style.equals(style);
     }

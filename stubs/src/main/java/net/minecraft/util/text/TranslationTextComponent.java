@@ -14,7 +14,6 @@ public class TranslationTextComponent extends TextComponent {
     public String func_150268_i() { return key; }
     public Object[] func_200142_k() { return args; }
     @Override public String func_150261_e() { return key; }
-    @Override public TranslationTextComponent func_230531_f_() { return new TranslationTextComponent(key, args.clone()); }
     @Override public boolean equals(Object o) {
         return super.equals(o) && ((TranslationTextComponent) o).key.equals(key) && Arrays.equals(((TranslationTextComponent) o).args, args);
     }

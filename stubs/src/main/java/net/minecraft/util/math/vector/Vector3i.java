@@ -2,17 +2,13 @@
 package net.minecraft.util.math.vector;
 
 public class Vector3i implements Comparable<Vector3i> {
-    protected int x, y, z;
+    protected final int x, y, z;
 
     public Vector3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public int func_177958_n() { return x; }
     public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
-    public double func_177951_i(Vector3i o) {
-        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
 
     @Override public boolean equals(Object o) {
         return o instanceof Vector3i v && v.x == x && v.y == y && v.z == z;
