@@ -12,13 +12,21 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 // Books are read from data/<ns>/patchouli_books/<path>/book.json on the class path.
 public class PatchouliAPI {
     public static final PatchouliAPI instance = new PatchouliAPI();
     private static final String BOOK_TAG = "patchouli:book";
+    // Patchouli's own sound for opening a book, registered as Patchouli would when it loads
+    static {
+        SoundEvent open = new SoundEvent(new ResourceLocation("patchouli", "book_open"));
+        open.setRegistryName(open.func_187503_a());
+        ForgeRegistries.SOUND_EVENTS.register(open);
+    }
     // the guide book item: a stack names itself after the book its tag points at
     private static final Item GUIDE_BOOK = new Item(new Item.Properties().func_200917_a(1)) {
         @Override public ITextComponent func_200295_i(ItemStack stack) {
