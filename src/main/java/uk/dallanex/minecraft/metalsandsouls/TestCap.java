@@ -79,6 +79,8 @@ public class TestCap implements ITestCap{
                 });
             }
         }
+        // the shares given away change this chunk's charge too, so clients get the final value
+        sync();
         return charge;
     }
 
