@@ -1,33 +1,22 @@
 package uk.dallanex.minecraft.metalsandsouls.recipes;
 
-import java.util.function.Consumer;
-
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementRewards;
-import net.minecraft.advancements.ICriterionInstance;
-import net.minecraft.advancements.IRequirementsStrategy;
-import net.minecraft.advancements.criterion.RecipeUnlockedTrigger;
-import net.minecraft.data.IFinishedRecipe;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.IItemProvider;
-import net.minecraft.util.ResourceLocation;
 
 /**
  * Writes an infuser recipe and the advancement that unlocks it.
  */
-public class InfuserRecipeBuilder {
-    private final Ingredient ingredient;
+public class InfuserRecipeBuilder extends MachineRecipeBuilder<InfuserRecipeBuilder> {
     private final Item result;
     private final int count;
     private final int cookTime;
-    private final Advancement.Builder advancementBuilder = Advancement.Builder.func_200278_a();
 
     private InfuserRecipeBuilder(Ingredient ingredient, IItemProvider result, int count, int cookTime) {
-        this.ingredient = ingredient;
+        super(ingredient);
         this.result = result.func_199767_j();
         this.count = count;
         this.cookTime = cookTime;
@@ -37,61 +26,14 @@ public class InfuserRecipeBuilder {
         return new InfuserRecipeBuilder(ingredient, result, count, cookTime);
     }
 
-    public InfuserRecipeBuilder addCriterion(String name, ICriterionInstance criterion) {
-        this.advancementBuilder.func_200275_a(name, criterion);
-        return this;
+    @Override
+    protected void serialize(JsonObject json) {
+        json.add("result", writeResult(result, count));
+        json.addProperty("cookingtime", cookTime);
     }
 
-    public void build(Consumer<IFinishedRecipe> consumer, ResourceLocation id) {
-        this.advancementBuilder.func_200272_a(new ResourceLocation("recipes/root")).func_200275_a("has_the_recipe", RecipeUnlockedTrigger.func_235675_a_(id))
-                .func_200271_a(AdvancementRewards.Builder.func_200280_c(id)).func_200270_a(IRequirementsStrategy.field_223215_b_);
-        consumer.accept(new Result(id, new ResourceLocation(id.func_110624_b(), "recipes/" + id.func_110623_a())));
-    }
-
-    private class Result implements IFinishedRecipe {
-        private final ResourceLocation id;
-        private final ResourceLocation advancementId;
-
-        Result(ResourceLocation id, ResourceLocation advancementId) {
-            this.id = id;
-            this.advancementId = advancementId;
-        }
-
-        @Override
-        public void func_218610_a(JsonObject json) {
-            json.add("ingredient", ingredient.func_200304_c());
-            json.add("result", writeResult(result, count));
-            json.addProperty("cookingtime", cookTime);
-        }
-
-        @Override
-        public ResourceLocation func_200442_b() {
-            return id;
-        }
-
-        @Override
-        public IRecipeSerializer<?> func_218609_c() {
-            return InfuserRecipe.SERIALIZER;
-        }
-
-        @Override
-        public JsonObject func_200440_c() {
-            return advancementBuilder.func_200273_b();
-        }
-
-        @Override
-        public ResourceLocation func_200443_d() {
-            return advancementId;
-        }
-    }
-
-    // {"item": id, "count": n}, as InfuserRecipe.readResult reads it
-    static JsonObject writeResult(Item result, int count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("item", result.getRegistryName().toString());
-        if (count > 1) {
-            json.addProperty("count", count);
-        }
-        return json;
+    @Override
+    protected IRecipeSerializer<?> getSerializer() {
+        return InfuserRecipe.SERIALIZER;
     }
 }

@@ -2,15 +2,12 @@ package uk.dallanex.minecraft.metalsandsouls.recipes;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -19,7 +16,7 @@ import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
 /**
  * Soul extractor recipe: one ingredient in slot 0 gives an amount of soul fluid and no item.
  */
-public class SoulExtractorRecipe implements IRecipe<IInventory> {
+public class SoulExtractorRecipe extends MachineRecipe {
     public static final IRecipeType<SoulExtractorRecipe> TYPE = new IRecipeType<SoulExtractorRecipe>() {
         @Override
         public String toString() {
@@ -28,13 +25,10 @@ public class SoulExtractorRecipe implements IRecipe<IInventory> {
     };
     public static final IRecipeSerializer<SoulExtractorRecipe> SERIALIZER = new Serializer();
 
-    private final ResourceLocation id;
-    private final Ingredient ingredient;
     private final int souls;
 
     public SoulExtractorRecipe(ResourceLocation id, Ingredient ingredient, int souls) {
-        this.id = id;
-        this.ingredient = ingredient;
+        super(id, ingredient, ItemStack.field_190927_a);
         this.souls = souls;
     }
 
@@ -45,31 +39,6 @@ public class SoulExtractorRecipe implements IRecipe<IInventory> {
     // a new stack each call, since the tank may keep what it is given
     public FluidStack getFluidOutput() {
         return new FluidStack(MetalsMod.SOUL_FLUID.get(), souls);
-    }
-
-    @Override
-    public boolean func_77569_a(IInventory inv, World worldIn) {
-        return isValid(inv.func_70301_a(0));
-    }
-
-    @Override
-    public ItemStack func_77572_b(IInventory inv) {
-        return ItemStack.field_190927_a;
-    }
-
-    @Override
-    public boolean func_194133_a(int width, int height) {
-        return true;
-    }
-
-    @Override
-    public ItemStack func_77571_b() {
-        return ItemStack.field_190927_a;
-    }
-
-    @Override
-    public ResourceLocation func_199560_c() {
-        return id;
     }
 
     @Override

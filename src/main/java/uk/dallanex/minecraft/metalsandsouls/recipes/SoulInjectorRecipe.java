@@ -2,15 +2,12 @@ package uk.dallanex.minecraft.metalsandsouls.recipes;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -19,7 +16,7 @@ import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
 /**
  * Soul injector recipe: one ingredient in slot 0 plus an amount of soul fluid gives the result.
  */
-public class SoulInjectorRecipe implements IRecipe<IInventory> {
+public class SoulInjectorRecipe extends MachineRecipe {
     public static final IRecipeType<SoulInjectorRecipe> TYPE = new IRecipeType<SoulInjectorRecipe>() {
         @Override
         public String toString() {
@@ -28,15 +25,11 @@ public class SoulInjectorRecipe implements IRecipe<IInventory> {
     };
     public static final IRecipeSerializer<SoulInjectorRecipe> SERIALIZER = new Serializer();
 
-    private final ResourceLocation id;
-    private final Ingredient ingredient;
-    private final ItemStack result;
     private final int souls;
 
+
     public SoulInjectorRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, int souls) {
-        this.id = id;
-        this.ingredient = ingredient;
-        this.result = result;
+        super(id, ingredient, result);
         this.souls = souls;
     }
 
@@ -47,31 +40,6 @@ public class SoulInjectorRecipe implements IRecipe<IInventory> {
 
     public FluidStack getFluidInput() {
         return new FluidStack(MetalsMod.SOUL_FLUID.get(), souls);
-    }
-
-    @Override
-    public boolean func_77569_a(IInventory inv, World worldIn) {
-        return ingredient.test(inv.func_70301_a(0));
-    }
-
-    @Override
-    public ItemStack func_77572_b(IInventory inv) {
-        return result.func_77946_l();
-    }
-
-    @Override
-    public boolean func_194133_a(int width, int height) {
-        return true;
-    }
-
-    @Override
-    public ItemStack func_77571_b() {
-        return result;
-    }
-
-    @Override
-    public ResourceLocation func_199560_c() {
-        return id;
     }
 
     @Override
@@ -92,7 +60,7 @@ public class SoulInjectorRecipe implements IRecipe<IInventory> {
         @Override
         public SoulInjectorRecipe func_199425_a(ResourceLocation recipeId, JsonObject json) {
             return new SoulInjectorRecipe(recipeId, Ingredient.func_199802_a(json.get("ingredient")),
-                    InfuserRecipe.readResult(json.getAsJsonObject("result")), json.get("souls").getAsInt());
+                    readResult(json.getAsJsonObject("result")), json.get("souls").getAsInt());
         }
 
         @Override
