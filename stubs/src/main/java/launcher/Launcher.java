@@ -55,6 +55,11 @@ public class Launcher {
     private static IllegalStateException failure;
     private static Path dataOut = Paths.get("generated");
 
+    static {
+        // log4j-api alone: its simple logger prints the mod's log lines to stderr
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+    }
+
     public static void main(String[] args) throws Exception {
         List<String> mods = new ArrayList<>();
         for (int i = 1; i < args.length; i++) {

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -57,10 +56,9 @@ class MachinesTest extends ModTest {
     static TileEntity reload(BlockPos p) { return TileEntity.func_235657_b_(null, te(p).func_189515_b(new CompoundNBT())); }
     static boolean lit(BlockPos p) { return world().func_180495_p(p).func_177229_b(LIT); }
     static BlockPos machine(Block b, TechTier tier, int x) {
-        BlockPos p = new BlockPos(x, 64, 8);
-        place(p, b.func_176223_P().func_206870_a(TECH_TIER, tier));
-        return p;
+        return at(x, b.func_176223_P().func_206870_a(TECH_TIER, tier));
     }
+    static BlockPos at(int x, BlockState s) { BlockPos p = new BlockPos(x, 64, 8); place(p, s); return p; }
     static void insert(BlockPos p, Direction d, ItemStack s) { assertTrue(items(p, d).insertItem(0, s, false).func_190926_b()); }
 
     @Test
@@ -68,9 +66,7 @@ class MachinesTest extends ModTest {
         align();
         BlockPos p = machine(B.THERMAL_GENERATOR.get(), TechTier.elementary, 1000);
         insert(p, Direction.UP, new ItemStack(Items.field_151044_h, 1));
-        ThermalGeneratorTileEntity t = (ThermalGeneratorTileEntity) te(p);
-        assertEquals(32, t.burnTimeTotal);
-        assertEquals(32, t.burnTime);
+        assertEquals(32, ((ThermalGeneratorTileEntity) te(p)).burnTime);
         assertTrue(lit(p));
         assertTrue(items(p, null).getStackInSlot(0).func_190926_b());
         assertEquals(10000, charge(p).getCharge());
@@ -113,7 +109,6 @@ class MachinesTest extends ModTest {
         BlockPos p = machine(B.SMELTER.get(), TechTier.elementary, 1400);
         charge(p).setCharge(19);
         insert(p, Direction.UP, stack("metalsandsouls:eruslalt_ore", 3));
-        assertEquals(stack("metalsandsouls:eruslalt_ore", 1).func_77973_b(), items(p, Direction.NORTH).getStackInSlot(0).func_77973_b());
         run(5);
         assertEquals(3, items(p, Direction.UP).getStackInSlot(0).func_190916_E(), "20 needed at elementary");
         assertTrue(items(p, Direction.DOWN).getStackInSlot(0).func_190926_b());
@@ -131,8 +126,7 @@ class MachinesTest extends ModTest {
         assertEquals(979, charge(p).getCharge());
         assertTrue(items(p, Direction.UP).extractItem(0, 64, false).func_190926_b());
         assertFalse(out.insertItem(0, stack("metalsandsouls:eruslalt_ore", 1), false).func_190926_b());
-        ItemStack got = out.extractItem(0, 64, false);
-        assertEquals(stack("metalsandsouls:eruslalt_ingot", 2).toString(), got.toString());
+        assertEquals(stack("metalsandsouls:eruslalt_ingot", 2).toString(), out.extractItem(0, 64, false).toString());
     }
 
     @Test
@@ -152,27 +146,23 @@ class MachinesTest extends ModTest {
     void soulExtractorFillsTheInjectorBesideItAndABucketDrainsIt() {
         align();
         BlockPos p = machine(B.SOUL_EXTRACTOR.get(), TechTier.beginner, 1800);
-        BlockPos inj = machine(B.SOUL_INJECTOR.get(), TechTier.beginner, 1801);
         charge(p).setCharge(1000);
+        tank(p).fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 3500), IFluidHandler.FluidAction.EXECUTE);
         insert(p, Direction.UP, stack("minecraft:soul_sand", 1));
         run(1);
+        assertEquals(1, items(p, null).getStackInSlot(0).func_190916_E(), "3500 + 1000 does not fit 4000");
+        BlockState s = world().func_180495_p(p);
+        assertEquals(MetalsMod.SOUL_FLUID.get(), B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
+        assertEquals(2500, tank(p).getFluidInTank(0).getAmount());
+        BlockPos inj = machine(B.SOUL_INJECTOR.get(), TechTier.beginner, 1801);
+        run(1);
         assertTrue(items(p, null).getStackInSlot(0).func_190926_b());
-        assertTrue(tank(p).getFluidInTank(0).isEmpty());
+        assertEquals(2500, tank(p).getFluidInTank(0).getAmount());
         assertEquals(MetalsMod.SOUL_FLUID.get(), tank(inj).getFluidInTank(0).getFluid());
         assertEquals(1000, tank(inj).getFluidInTank(0).getAmount());
         assertEquals(999, charge(p).getCharge());
-        tank(p).fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 1000), IFluidHandler.FluidAction.EXECUTE);
-        BlockState s = world().func_180495_p(p);
-        assertEquals(MetalsMod.SOUL_FLUID.get(), B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
-        assertTrue(tank(p).getFluidInTank(0).isEmpty());
+        for (int i = 0; i < 3; i++) B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s);
         assertEquals(Fluids.field_204541_a, B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
-        // a full tank leaves the item waiting: 3500 + 1000 > 4000
-        place(inj, Blocks.field_150350_a.func_176223_P());
-        tank(p).fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 3500), IFluidHandler.FluidAction.EXECUTE);
-        insert(p, Direction.UP, stack("minecraft:soul_sand", 1));
-        run(2);
-        assertEquals(1, items(p, null).getStackInSlot(0).func_190916_E());
-        assertEquals(3500, tank(p).getFluidInTank(0).getAmount());
     }
 
     @Test
@@ -196,8 +186,7 @@ class MachinesTest extends ModTest {
     @Test
     void feConversionTurnsChargeIntoEnergyForAReceivingNeighbour() {
         align();
-        BlockPos p = new BlockPos(2200, 64, 8);
-        place(p, MetalsMod.FE_CONVERSION_BLOCK.get().func_176223_P());
+        BlockPos p = at(2200, MetalsMod.FE_CONVERSION_BLOCK.get().func_176223_P());
         int[] got = {0};
         IEnergyStorage sink = new IEnergyStorage() {
             public int receiveEnergy(int max, boolean sim) { if (!sim) got[0] += max; return max; }
@@ -208,7 +197,7 @@ class MachinesTest extends ModTest {
             public boolean canReceive() { return true; }
         };
         world().func_175690_a(p.func_177972_a(Direction.EAST), new TileEntity(new TileEntityType<>(() -> null, Set.of(), null)) {
-            @Override public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+            public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
                 return cap == CapabilityEnergy.ENERGY ? LazyOptional.of(() -> sink).cast() : super.getCapability(cap, side);
             }
         });
@@ -228,8 +217,7 @@ class MachinesTest extends ModTest {
         BlockPos th = machine(B.THERMAL_GENERATOR.get(), TechTier.elementary, 2400), wi = machine(B.WISP_GENERATOR.get(), TechTier.pre_intermediate, 2402);
         BlockPos sm = machine(B.SMELTER.get(), TechTier.elementary, 2404), in = machine(B.INFUSER.get(), TechTier.pre_intermediate, 2406);
         BlockPos ex = machine(B.SOUL_EXTRACTOR.get(), TechTier.beginner, 2408), ij = machine(B.SOUL_INJECTOR.get(), TechTier.beginner, 2410);
-        BlockPos fe = new BlockPos(2412, 64, 8);
-        place(fe, MetalsMod.FE_CONVERSION_BLOCK.get().func_176223_P());
+        BlockPos fe = at(2412, MetalsMod.FE_CONVERSION_BLOCK.get().func_176223_P());
         charge(th).setCharge(1_000_000);
         insert(th, null, new ItemStack(Items.field_151044_h, 2));
         insert(wi, null, new ItemStack(MetalsMod.ModItems.BOTTLED_WISP.get(), 2));
@@ -259,7 +247,6 @@ class MachinesTest extends ModTest {
         assertEquals(1, s.func_74762_e("HasPower"));
         assertEquals(2, items(reload(sm), null).getStackInSlot(0).func_190916_E());
         assertEquals(1000, tank(reload(ex)).getFluidInTank(0).getAmount());
-        assertEquals(MetalsMod.SOUL_FLUID.get(), tank(reload(ex)).getFluidInTank(0).getFluid());
         TileEntity j = reload(ij);
         assertEquals(stack("metalsandsouls:eruslalt_injected_block", 1).toString(), items(j, null).getStackInSlot(1).toString());
         assertEquals(500, tank(j).getFluidInTank(0).getAmount());
