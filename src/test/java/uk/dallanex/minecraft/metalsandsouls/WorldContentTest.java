@@ -20,6 +20,7 @@ import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fluids.ForgeFlowingFluid;
 import net.minecraftforge.registries.ForgeRegistries;
 import uk.dallanex.minecraft.metalsandsouls.animals.FennecFoxEntity;
+import uk.dallanex.minecraft.metalsandsouls.animals.FennecFoxModel;
 import uk.dallanex.minecraft.metalsandsouls.entities.WispEntity;
 
 class WorldContentTest extends ModTest {
@@ -75,6 +76,14 @@ class WorldContentTest extends ModTest {
         var egg = (SpawnEggItem) FENNEC_FOX_EGG.get();
         var fox = (FennecFoxEntity) use(new ItemStack(egg), pos, FennecFoxEntity.class).get(0);
         assertSame(egg, fox.getPickedResult(null).func_77973_b());
+        var model = new FennecFoxModel<FennecFoxEntity>();
+        List<Float> headHeights = new ArrayList<>();
+        for (Runnable state : List.<Runnable>of(() -> {}, () -> fox.setSitting(true), () -> fox.setSleeping(true))) {
+            state.run();
+            model.func_212843_a_(fox, 0, 0, 0);
+            headHeights.add(model.head.field_78797_d);
+        }
+        assertEquals(List.of(16.5F, 10.0F, 19.49F), headHeights, "standing, sitting, sleeping");
         assertEquals(List.of(8.0, 6.0, 20.0), List.of(hp(fox), hp(WISP_ENTITY.get().func_200721_a(world())), hp(TEST_ENTITY.get().func_200721_a(world()))));
         assertEquals(List.of(true, false, true), List.of(spawns(SpawnReason.NATURAL, pos.func_177984_a()), spawns(SpawnReason.NATURAL, air), spawns(SpawnReason.SPAWNER, air)));
     }
