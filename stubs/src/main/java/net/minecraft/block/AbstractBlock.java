@@ -125,7 +125,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         // canEntitySpawn: the block's allowsSpawn predicate
         public boolean func_215688_a(IBlockReader world, BlockPos pos, EntityType<?> type) { return props().allowsSpawn.test(func_230340_p_(), world, pos, type); }
         public boolean func_196958_f() { return props().material == Material.field_151579_a; }
-        public float func_185887_b(IBlockReader world, BlockPos pos) { return props().hardness; }
         public BlockState func_185907_a(Rotation rotation) { return field_235892_c_.func_185499_a(func_230340_p_(), rotation); }
         // Forge additions
         public boolean hasTileEntity() { return field_235892_c_.hasTileEntity(func_230340_p_()); }

@@ -51,11 +51,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IForg
 
     public void func_184185_a(SoundEvent sound, float volume, float pitch) { playedSounds.add(sound); }
 
-    public void func_70106_y() {
-        field_70128_L = true;
-        if (field_70170_p != null) field_70170_p.func_217467_h(this);
-        invalidateCaps();
-    }
 
     // Forge's: leaves this world, and the teleporter places the entity (this same object) in dest
     @Nullable public Entity changeDimension(ServerWorld dest, ITeleporter teleporter) {

@@ -16,8 +16,6 @@ public class EntitySpawnPlacementRegistry {
         if (REGISTRY.put(type, new Entry(placement, heightmap, predicate)) != null) throw new IllegalStateException("Duplicate spawn placement for " + type);
     }
 
-    public static PlacementType func_209344_a(EntityType<?> type) { Entry e = REGISTRY.get(type); return e == null ? PlacementType.NO_RESTRICTIONS : e.placement; }
-    public static Heightmap.Type func_209342_b(EntityType<?> type) { Entry e = REGISTRY.get(type); return e == null ? Heightmap.Type.MOTION_BLOCKING_NO_LEAVES : e.heightmap; }
 
     // asks the registered rule; a type without one may spawn anywhere
     @SuppressWarnings("unchecked")

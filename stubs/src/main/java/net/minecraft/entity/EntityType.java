@@ -36,10 +36,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return key == null || !ForgeRegistries.ENTITIES.containsKey(key) ? Optional.empty() : Optional.of(ForgeRegistries.ENTITIES.getValue(key));
     }
 
-    public EntityClassification func_220339_d() { return classification; }
-    public float func_220333_h() { return width; }
-    public float func_220345_k() { return height; }
-    public int func_233602_m_() { return trackingRange; }
     public boolean isImmuneTo(Block block) { return immuneTo.contains(block); }
     @Nullable public T func_200721_a(World world) { return factory.create(this, world); }
 

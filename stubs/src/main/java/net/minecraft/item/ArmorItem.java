@@ -13,7 +13,6 @@ public class ArmorItem extends Item {
         this.damageReduceAmount = material.func_200902_b(slot);
     }
 
-    public IArmorMaterial func_200880_d() { return material; }
     public int func_200881_e() { return damageReduceAmount; }
 
     @Override public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return material.func_200898_c().test(repair); }

@@ -38,14 +38,12 @@ public class CompoundNBT implements INBT {
     }
 
     public void func_74774_a(String key, byte v) { map.put(key, ByteNBT.func_229671_a_(v)); }
-    public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
     public void func_74768_a(String key, int v) { map.put(key, IntNBT.func_229692_a_(v)); }
     public void func_74772_a(String key, long v) { map.put(key, LongNBT.func_229698_a_(v)); }
     public void func_74778_a(String key, String v) { map.put(key, StringNBT.func_229705_a_(v)); }
 
     private NumberNBT number(String key) { return map.get(key) instanceof NumberNBT n ? n : null; }
     public byte func_74771_c(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150290_f(); }
-    public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
     public int func_74762_e(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150287_d(); }
     public long func_74763_f(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150291_c(); }
     public String func_74779_i(String key) { return map.get(key) instanceof StringNBT s ? s.func_150285_a_() : ""; }

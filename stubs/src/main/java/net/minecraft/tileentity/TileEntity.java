@@ -31,19 +31,12 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
         return te;
     }
 
-    @Nullable public World func_145831_w() { return field_145850_b; }
-    public BlockPos func_174877_v() { return field_174879_c; }
-    public TileEntityType<?> func_200662_C() { return type; }
 
     public void func_226984_a_(World world, BlockPos pos) {
         field_145850_b = world;
         field_174879_c = pos.func_185334_h();
     }
 
-    public BlockState func_195044_w() {
-        if (cachedBlockState == null) cachedBlockState = field_145850_b.func_180495_p(field_174879_c);
-        return cachedBlockState;
-    }
 
     public void func_230337_a_(BlockState state, CompoundNBT nbt) {
         field_174879_c = new BlockPos(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));

@@ -7,8 +7,6 @@ public class ActionResult<T> {
 
     public ActionResult(ActionResultType type, T result) { this.type = type; this.result = result; }
 
-    public ActionResultType func_188397_a() { return type; }
-    public T func_188398_b() { return result; }
     public static <T> ActionResult<T> func_226250_c_(T r) { return new ActionResult<>(ActionResultType.PASS, r); }
     public static <T> ActionResult<T> func_226251_d_(T r) { return new ActionResult<>(ActionResultType.FAIL, r); }
     public static <T> ActionResult<T> func_233538_a_(T r, boolean isRemote) { return new ActionResult<>(ActionResultType.func_233537_a_(isRemote), r); }

@@ -34,9 +34,6 @@ public enum Direction implements IStringSerializable {
 
     public static Direction func_176731_b(int horizontalIndex) { return BY_HORIZONTAL[Math.floorMod(horizontalIndex, 4)]; }
     public static Direction func_176733_a(double yaw) { return func_176731_b((int) Math.floor(yaw / 90.0 + 0.5)); }
-    public static Direction func_176739_a(String name) {
-        return name == null ? null : Arrays.stream(values()).filter(d -> d.func_176742_j().equals(name)).findFirst().orElse(null);
-    }
 
     public enum Axis implements IStringSerializable {
         X, Y, Z;

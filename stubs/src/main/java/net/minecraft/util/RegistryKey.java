@@ -24,6 +24,5 @@ public class RegistryKey<T> {
         return (RegistryKey<T>) KEYS.computeIfAbsent(registry + " / " + location, k -> new RegistryKey<>(registry, location));
     }
 
-    public ResourceLocation func_240901_a_() { return location; }
     @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

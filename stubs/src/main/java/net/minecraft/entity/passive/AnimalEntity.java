@@ -11,6 +11,5 @@ public abstract class AnimalEntity extends CreatureEntity {
     protected AnimalEntity(EntityType<? extends AnimalEntity> type, World world) { super(type, world); }
 
     // negative while a baby
-    public void func_70873_a(int age) { growingAge = age; }
     @Override public boolean func_70631_g_() { return growingAge < 0; }
 }

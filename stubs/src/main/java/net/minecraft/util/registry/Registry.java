@@ -29,7 +29,5 @@ public class Registry<T> {
         return value;
     }
 
-    public synchronized ResourceLocation func_177774_c(T value) { return byValue.get(value); }
-    public synchronized T func_82594_a(ResourceLocation id) { return byId.get(id); }
     @Override public String toString() { return "Registry[" + name + "]"; }
 }

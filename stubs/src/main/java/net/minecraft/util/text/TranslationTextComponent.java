@@ -11,8 +11,6 @@ public class TranslationTextComponent extends TextComponent {
     public TranslationTextComponent(String key) { this(key, new Object[0]); }
     public TranslationTextComponent(String key, Object... args) { this.key = key; this.args = args; }
 
-    public String func_150268_i() { return key; }
-    public Object[] func_200142_k() { return args; }
     @Override public String func_150261_e() { return key; }
     @Override public boolean equals(Object o) {
         return super.equals(o) && ((TranslationTextComponent) o).key.equals(key) && Arrays.equals(((TranslationTextComponent) o).args, args);

@@ -20,8 +20,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     }
 
     public Category func_201856_r() { return category; }
-    public float func_242445_k() { return temperature; }
-    public BiomeAmbience func_235089_q_() { return effects; }
     public BiomeGenerationSettings func_242440_e() { return generation; }
     public MobSpawnInfo func_242433_b() { return spawns; }
     // Forge: the loader stores what BiomeLoadingEvent's listeners made of the features and spawns

@@ -29,7 +29,6 @@ public class MobSpawnInfo {
     public static class Builder {
         protected final Map<EntityClassification, List<Spawners>> spawners = new EnumMap<>(EntityClassification.class);
 
-        public Builder func_242575_a(EntityClassification classification, Spawners s) { getSpawner(classification).add(s); return this; }
         // the live list for the classification (Forge's MobSpawnInfoBuilder offers it)
         public List<Spawners> getSpawner(EntityClassification classification) { return spawners.computeIfAbsent(classification, c -> new ArrayList<>()); }
 
