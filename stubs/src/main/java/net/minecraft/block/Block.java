@@ -23,7 +23,6 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
-import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider {
     protected final StateContainer<Block, BlockState> field_176227_L;
@@ -69,8 +68,6 @@ public class Block extends AbstractBlock implements IItemProvider {
         return func_185473_a(world, pos, state);
     }
     public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) { return field_235684_aB_.lightLevel.applyAsInt(state); }
-    @Nullable public ToolType getHarvestTool(BlockState state) { return field_235684_aB_.harvestTool; }
-    public int getHarvestLevel(BlockState state) { return field_235684_aB_.harvestLevel; }
 
     @Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

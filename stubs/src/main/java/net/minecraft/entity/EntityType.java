@@ -36,7 +36,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return key == null || !ForgeRegistries.ENTITIES.containsKey(key) ? Optional.empty() : Optional.of(ForgeRegistries.ENTITIES.getValue(key));
     }
 
-    public boolean isImmuneTo(Block block) { return immuneTo.contains(block); }
     @Nullable public T func_200721_a(World world) { return factory.create(this, world); }
 
     // makes the entity at the block (on top of it when offsetY and the block is not air) and adds it to the world

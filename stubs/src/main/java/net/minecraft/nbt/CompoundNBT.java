@@ -37,13 +37,11 @@ public class CompoundNBT implements INBT {
         return t == type || type == 99 && t >= 1 && t <= 4;
     }
 
-    public void func_74774_a(String key, byte v) { map.put(key, ByteNBT.func_229671_a_(v)); }
     public void func_74768_a(String key, int v) { map.put(key, IntNBT.func_229692_a_(v)); }
     public void func_74772_a(String key, long v) { map.put(key, LongNBT.func_229698_a_(v)); }
     public void func_74778_a(String key, String v) { map.put(key, StringNBT.func_229705_a_(v)); }
 
     private NumberNBT number(String key) { return map.get(key) instanceof NumberNBT n ? n : null; }
-    public byte func_74771_c(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150290_f(); }
     public int func_74762_e(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150287_d(); }
     public long func_74763_f(String key) { NumberNBT n = number(key); return n == null ? 0 : n.func_150291_c(); }
     public String func_74779_i(String key) { return map.get(key) instanceof StringNBT s ? s.func_150285_a_() : ""; }

@@ -19,14 +19,6 @@ public class FluidAttributes {
         return new Builder(stillTexture, flowingTexture);
     }
 
-    public ResourceLocation getStillTexture() {
-        return stillTexture;
-    }
-
-    public ResourceLocation getFlowingTexture() {
-        return flowingTexture;
-    }
-
     // ARGB; white unless the builder set one.
     public int getColor() {
         return color;

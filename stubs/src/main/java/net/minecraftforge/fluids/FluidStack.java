@@ -8,8 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class FluidStack {
     public static final FluidStack EMPTY = new FluidStack(Fluids.field_204541_a, 0);
@@ -57,11 +55,6 @@ public class FluidStack {
         setAmount(this.amount - amount);
     }
 
-    @Nullable
-    public CompoundNBT getTag() {
-        return tag;
-    }
-
     public FluidStack copy() {
         return new FluidStack(getFluid(), amount, tag);
     }
@@ -74,21 +67,6 @@ public class FluidStack {
     // Same fluid and at least as much as other.
     public boolean containsFluid(FluidStack other) {
         return isFluidEqual(other) && getAmount() >= other.getAmount();
-    }
-
-    public CompoundNBT writeToNBT(CompoundNBT nbt) {
-        nbt.func_74778_a("FluidName", String.valueOf(getFluid().getRegistryName()));
-        nbt.func_74768_a("Amount", amount);
-        if (tag != null) nbt.func_218657_a("Tag", tag.func_74737_b());
-        return nbt;
-    }
-
-    public static FluidStack loadFluidStackFromNBT(CompoundNBT nbt) {
-        if (nbt == null || !nbt.func_150297_b("FluidName", 8)) return EMPTY;
-        Fluid fluid = ForgeRegistries.FLUIDS.getValue(new ResourceLocation(nbt.func_74779_i("FluidName")));
-        if (fluid == null) return EMPTY;
-        FluidStack stack = new FluidStack(fluid, nbt.func_74762_e("Amount"), nbt.func_150297_b("Tag", 10) ? nbt.func_74775_l("Tag") : null);
-        return stack.isEmpty() ? EMPTY : stack;
     }
 
     @Override

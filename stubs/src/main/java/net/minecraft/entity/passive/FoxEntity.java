@@ -12,10 +12,6 @@ public class FoxEntity extends AnimalEntity {
 
     public FoxEntity(EntityType<? extends FoxEntity> type, World world) { super(type, world); }
 
-    public void setCrouching(boolean v) { crouching = v; }
-    public void setInterested(boolean v) { interested = v; }
-    public void setPouncing(boolean v) { pouncing = v; }
-
     public boolean func_213453_ef() { return crouching; }
     public boolean func_213480_dY() { return pouncing; }
     // head roll in radians, up to 0.35 while interested

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
-import net.minecraftforge.common.util.LazyOptional;
 
 public class Capability<T> {
     private final String name;
@@ -31,19 +30,6 @@ public class Capability<T> {
 
     public void readNBT(T instance, @Nullable Direction side, INBT nbt) {
         if (storage != null) storage.readNBT(this, instance, side, nbt);
-    }
-
-    @Nullable
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new IllegalStateException("capability factory of " + name + " failed", e);
-        }
-    }
-
-    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
-        return this == toCheck ? instance.cast() : LazyOptional.empty();
     }
 
     public interface IStorage<T> {

@@ -24,10 +24,6 @@ public class NetworkEvent extends Event {
             return new Context(direction, sender);
         }
 
-        public NetworkDirection getDirection() {
-            return direction;
-        }
-
         // The sending player for messages to the server; null on the client.
         @Nullable
         public ServerPlayerEntity getSender() {
@@ -42,10 +38,6 @@ public class NetworkEvent extends Event {
 
         public void setPacketHandled(boolean handled) {
             packetHandled = handled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

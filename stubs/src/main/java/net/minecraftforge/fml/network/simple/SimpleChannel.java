@@ -42,11 +42,6 @@ public class SimpleChannel {
         if (player != null && target.reaches(player)) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
     }
 
-    public <M> void sendToServer(M message) {
-        ServerPlayerEntity player = connectedPlayer();
-        if (player != null) deliver(message, NetworkDirection.PLAY_TO_SERVER, player);
-    }
-
     private static ServerPlayerEntity connectedPlayer() {
         MinecraftServer server = MinecraftServer.current();
         return server == null ? null : server.player();
