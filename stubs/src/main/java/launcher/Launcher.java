@@ -132,8 +132,8 @@ public class Launcher {
         if (mode.equals("client")) {
             Minecraft mc = Minecraft.func_71410_x();
             dispatch(modBus, new FMLClientSetupEvent(() -> mc));
-            modBus.post(new ColorHandlerEvent.Block(mc.getBlockColors()));
-            modBus.post(new ColorHandlerEvent.Item(mc.getItemColors(), mc.getBlockColors()));
+            modBus.post(new ColorHandlerEvent.Block());
+            modBus.post(new ColorHandlerEvent.Item(mc.getItemColors()));
         }
         MinecraftServer server = new MinecraftServer();
         if (mode.equals("client")) {

@@ -12,7 +12,6 @@ public class ClientProxy extends CommonProxy
     public PlayerEntity getPlayer(Supplier<NetworkEvent.Context> context)
     {
         // A message to the client has no sender; it is meant for the client's own player.
-        PlayerEntity sender = super.getPlayer(context);
-        return sender != null ? sender : Minecraft.func_71410_x().field_71439_g;
+        return Minecraft.func_71410_x().field_71439_g;
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for The One Probe's mcjty.theoneprobe.api.ProbeMode; plain, not the real class.
 package mcjty.theoneprobe.api;
 
-public enum ProbeMode { NORMAL, EXTENDED, DEBUG }
+public enum ProbeMode { NORMAL }

@@ -23,7 +23,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
-import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -57,7 +56,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         return state;
     }
 
-    public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) { return VoxelShapes.func_197868_b(); }
+    public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) { return new VoxelShape(); }
 
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
         return ActionResultType.PASS;
@@ -79,37 +78,33 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         boolean test(BlockState state, IBlockReader world, BlockPos pos, A value);
     }
 
+    // Only what the stand-in reads is kept: no mining, sound, opacity or suffocation happens here.
     public static class Properties {
         final Material material;
-        boolean blocksMovement = true, ticksRandomly, noDrops, isSolid = true, requiresTool;
-        float hardness, resistance;
-        SoundType soundType = SoundType.field_185851_d;
+        boolean ticksRandomly, noDrops, isSolid = true;
         ToIntFunction<BlockState> lightLevel = state -> 0;
-        IPositionPredicate isOpaque = (s, w, p) -> true, suffocates = (s, w, p) -> true, blocksVision = (s, w, p) -> true;
         IExtendedPositionPredicate<EntityType<?>> allowsSpawn = (s, w, p, e) -> s.func_177230_c().field_235684_aB_.isSolid;
-        ToolType harvestTool;
-        int harvestLevel = -1;
 
         private Properties(Material material) { this.material = material; }
 
         public static Properties func_200945_a(Material material) { return new Properties(material); }
 
-        public Properties func_200942_a() { blocksMovement = false; isSolid = false; return this; }
+        public Properties func_200942_a() { isSolid = false; return this; }
         public Properties func_226896_b_() { isSolid = false; return this; }
-        public Properties func_200948_a(float hardness, float resistance) { this.hardness = hardness; this.resistance = Math.max(0.0F, resistance); return this; }
-        public Properties func_200943_b(float hardnessAndResistance) { return func_200948_a(hardnessAndResistance, hardnessAndResistance); }
+        public Properties func_200948_a(float hardness, float resistance) { return this; }
+        public Properties func_200943_b(float hardnessAndResistance) { return this; }
         public Properties func_200944_c() { ticksRandomly = true; return this; }
-        public Properties func_200947_a(SoundType sound) { soundType = sound; return this; }
+        public Properties func_200947_a(SoundType sound) { return this; }
         public Properties func_222380_e() { noDrops = true; return this; }
         public Properties func_235838_a_(ToIntFunction<BlockState> light) { lightLevel = light; return this; }
         public Properties func_235827_a_(IExtendedPositionPredicate<EntityType<?>> p) { allowsSpawn = p; return this; }
-        public Properties func_235828_a_(IPositionPredicate p) { isOpaque = p; return this; }
-        public Properties func_235842_b_(IPositionPredicate p) { suffocates = p; return this; }
-        public Properties func_235847_c_(IPositionPredicate p) { blocksVision = p; return this; }
-        public Properties func_235861_h_() { requiresTool = true; return this; }
+        public Properties func_235828_a_(IPositionPredicate p) { return this; }
+        public Properties func_235842_b_(IPositionPredicate p) { return this; }
+        public Properties func_235847_c_(IPositionPredicate p) { return this; }
+        public Properties func_235861_h_() { return this; }
         // Forge additions
-        public Properties harvestTool(ToolType tool) { harvestTool = tool; return this; }
-        public Properties harvestLevel(int level) { harvestLevel = level; return this; }
+        public Properties harvestTool(ToolType tool) { return this; }
+        public Properties harvestLevel(int level) { return this; }
     }
 
     public abstract static class AbstractBlockState extends StateHolder<Block, BlockState> {

@@ -19,7 +19,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.shapes.VoxelShape;
-import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
@@ -37,7 +36,7 @@ public class Block extends AbstractBlock implements IItemProvider {
     }
 
     public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return VoxelShapes.func_197873_a(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
+        return new VoxelShape();
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) { }

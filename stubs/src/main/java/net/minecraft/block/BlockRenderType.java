@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's net.minecraft.block.BlockRenderType; plain, not the real class.
 package net.minecraft.block;
 
-public enum BlockRenderType { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }
+public enum BlockRenderType { MODEL }

@@ -2,11 +2,9 @@
 package net.minecraft.block;
 
 public class SoundType {
-    public static final SoundType field_185851_d = new SoundType(1.0F, 1.0F); // STONE
-    public static final SoundType field_185852_e = new SoundType(1.0F, 1.5F); // METAL
-    public static final SoundType field_185853_f = new SoundType(1.0F, 1.0F); // GLASS
+    // no block sounds play here, so a sound type keeps no volume or pitch
+    public static final SoundType field_185852_e = new SoundType(); // METAL
+    public static final SoundType field_185853_f = new SoundType(); // GLASS
 
-    private final float volume, pitch;
-
-    public SoundType(float volume, float pitch) { this.volume = volume; this.pitch = pitch; }
+    private SoundType() { }
 }

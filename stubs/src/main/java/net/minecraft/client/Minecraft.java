@@ -5,13 +5,12 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.FirstPersonRenderer;
-import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 
-// The client singleton; the launcher makes it in client mode (or the first func_71410_x() does).
+// The client singleton, made by the first func_71410_x() (the launcher's, in client mode).
 public class Minecraft {
     private static Minecraft instance;
     public ClientWorld field_71441_e;
@@ -22,17 +21,18 @@ public class Minecraft {
     private final EntityRendererManager renderManager = new EntityRendererManager(textureManager);
     private final FirstPersonRenderer firstPersonRenderer = new FirstPersonRenderer();
     private final ItemColors itemColors = new ItemColors();
-    private final BlockColors blockColors = new BlockColors();
 
-    public Minecraft() { instance = this; }
+    private Minecraft() {}
 
-    public static synchronized Minecraft func_71410_x() { return instance != null ? instance : new Minecraft(); }
+    public static synchronized Minecraft func_71410_x() {
+        if (instance == null) instance = new Minecraft();
+        return instance;
+    }
 
     public TextureManager func_110434_K() { return textureManager; }
     public EntityRendererManager func_175598_ae() { return renderManager; }
     public FirstPersonRenderer func_175597_ag() { return firstPersonRenderer; }
     public ItemColors getItemColors() { return itemColors; }
-    public BlockColors getBlockColors() { return blockColors; }
 
     // displayGuiScreen: the scaled window is 427x240 (854x480 at GUI scale 2)
     public void func_147108_a(Screen screen) {

@@ -1,26 +1,15 @@
 // Stand-in for Minecraft's net.minecraft.data.BlockTagsProvider; plain, not the real class.
 package net.minecraft.data;
 
-import java.nio.file.Path;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockTagsProvider extends TagsProvider<Block> {
     public BlockTagsProvider(DataGenerator generator, String modId, @Nullable ExistingFileHelper existingFileHelper) {
-        super(generator, ForgeRegistries.BLOCKS, modId, existingFileHelper);
-    }
-
-    @Override
-    protected void func_200432_c() {}
-
-    @Override
-    protected Path func_200431_a(ResourceLocation id) {
-        return field_200433_a.func_200391_b().resolve("data/" + id.func_110624_b() + "/tags/blocks/" + id.func_110623_a() + ".json");
+        super(generator, ForgeRegistries.BLOCKS, "blocks");
     }
 
     @Override

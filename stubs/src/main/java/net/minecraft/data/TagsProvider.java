@@ -2,7 +2,6 @@
 package net.minecraft.data;
 
 import java.io.IOException;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,26 +13,26 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import net.minecraft.tags.ITag;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-// Writes one tag file per builder: {"replace": false, "values": [ids...]} (entries are registry objects, so modId and the file helper go unused).
+// Writes data/<ns>/tags/<folder>/<path>.json per builder: {"replace": false, "values": [ids...]}
+// (entries are registry objects, so the subclasses' modId and file helper go unused).
 public abstract class TagsProvider<T extends IForgeRegistryEntry<T>> implements IDataProvider {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
     protected final DataGenerator field_200433_a;
     protected final IForgeRegistry<T> field_200435_c;
+    private final String folder;
     private final Map<ResourceLocation, Builder<T>> builders = new LinkedHashMap<>();
 
-    protected TagsProvider(DataGenerator generator, IForgeRegistry<T> registry, String modId, ExistingFileHelper existingFileHelper) {
+    protected TagsProvider(DataGenerator generator, IForgeRegistry<T> registry, String folder) {
         this.field_200433_a = generator;
         this.field_200435_c = registry;
+        this.folder = folder;
     }
 
-    protected abstract void func_200432_c();
-
-    // getPath: where the tag's file goes
-    protected abstract Path func_200431_a(ResourceLocation id);
+    // registerTags
+    protected void func_200432_c() {}
 
     protected Builder<T> func_240522_a_(ITag.INamedTag<T> tag) { return builders.computeIfAbsent(tag.func_230234_a_(), id -> new Builder<>(this)); }
 
@@ -47,7 +46,8 @@ public abstract class TagsProvider<T extends IForgeRegistryEntry<T>> implements 
             JsonArray values = new JsonArray();
             e.getValue().values.forEach(v -> values.add(v.toString()));
             json.add("values", values);
-            IDataProvider.func_218426_a(GSON, cache, json, func_200431_a(e.getKey()));
+            ResourceLocation id = e.getKey();
+            IDataProvider.func_218426_a(GSON, cache, json, field_200433_a.func_200391_b().resolve("data/" + id.func_110624_b() + "/tags/" + folder + "/" + id.func_110623_a() + ".json"));
         }
     }
 

@@ -10,26 +10,24 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.gen.Heightmap;
 
 public class EntitySpawnPlacementRegistry {
-    private static final Map<EntityType<?>, Entry> REGISTRY = new HashMap<>();
+    // only the rule is kept: nothing here spawns mobs by placement type or heightmap
+    private static final Map<EntityType<?>, IPlacementPredicate<?>> REGISTRY = new HashMap<>();
 
     public static <T extends MobEntity> void func_209343_a(EntityType<T> type, PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<T> predicate) {
-        if (REGISTRY.put(type, new Entry(placement, heightmap, predicate)) != null) throw new IllegalStateException("Duplicate spawn placement for " + type);
+        if (REGISTRY.put(type, predicate) != null) throw new IllegalStateException("Duplicate spawn placement for " + type);
     }
-
 
     // asks the registered rule; a type without one may spawn anywhere
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean func_223515_a(EntityType<T> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random rand) {
-        Entry e = REGISTRY.get(type);
-        return e == null || ((IPlacementPredicate<T>) e.predicate).test(type, world, reason, pos, rand);
+        IPlacementPredicate<T> rule = (IPlacementPredicate<T>) REGISTRY.get(type);
+        return rule == null || rule.test(type, world, reason, pos, rand);
     }
 
-    public enum PlacementType { ON_GROUND, NO_RESTRICTIONS }
+    public enum PlacementType { ON_GROUND }
 
     @FunctionalInterface
     public interface IPlacementPredicate<T extends Entity> {
         boolean test(EntityType<T> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random rand);
     }
-
-    private record Entry(PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<?> predicate) {}
 }

@@ -2,10 +2,7 @@
 package net.minecraft.entity;
 
 import java.util.Optional;
-import java.util.Set;
 import javax.annotation.Nullable;
-
-import com.google.common.collect.ImmutableSet;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.PlayerEntity;
@@ -17,23 +14,17 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
+// Only the factory is kept: nothing here sizes, tracks or hurts entities.
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    public static final EntityType<PlayerEntity> field_200729_aH = Builder.<PlayerEntity>func_220322_a((t, w) -> null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("player");
+    public static final EntityType<PlayerEntity> field_200729_aH = Builder.<PlayerEntity>func_220322_a((t, w) -> null, EntityClassification.MISC).func_206830_a("player");
     private final IFactory<T> factory;
-    private final EntityClassification classification;
-    private final float width, height;
-    private final int trackingRange;
-    private final Set<Block> immuneTo;
     private final String id;
 
-    private EntityType(Builder<T> b, String id) {
-        factory = b.factory; classification = b.classification; width = b.width; height = b.height;
-        trackingRange = b.trackingRange; immuneTo = ImmutableSet.copyOf(b.immuneTo); this.id = id;
-    }
+    private EntityType(IFactory<T> factory, String id) { this.factory = factory; this.id = id; }
 
     public static Optional<EntityType<?>> func_220327_a(String id) {
         ResourceLocation key = ResourceLocation.func_208304_a(id);
-        return key == null || !ForgeRegistries.ENTITIES.containsKey(key) ? Optional.empty() : Optional.of(ForgeRegistries.ENTITIES.getValue(key));
+        return key == null ? Optional.empty() : Optional.ofNullable(ForgeRegistries.ENTITIES.getValue(key));
     }
 
     @Nullable public T func_200721_a(World world) { return factory.create(this, world); }
@@ -58,17 +49,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public static class Builder<T extends Entity> {
         private final IFactory<T> factory;
-        private final EntityClassification classification;
-        private float width = 0.6F, height = 1.8F;
-        private int trackingRange = 5;
-        private Set<Block> immuneTo = ImmutableSet.of();
 
-        private Builder(IFactory<T> factory, EntityClassification classification) { this.factory = factory; this.classification = classification; }
+        private Builder(IFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) { return new Builder<>(factory, classification); }
-        public Builder<T> func_220321_a(float width, float height) { this.width = width; this.height = height; return this; }
-        public Builder<T> func_233606_a_(int chunks) { trackingRange = chunks; return this; }
-        public Builder<T> func_233607_a_(Block... blocks) { immuneTo = ImmutableSet.copyOf(blocks); return this; }
-        public EntityType<T> func_206830_a(String id) { return new EntityType<>(this, id); }
+        public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) { return new Builder<>(factory); }
+        public Builder<T> func_220321_a(float width, float height) { return this; }
+        public Builder<T> func_233606_a_(int chunks) { return this; }
+        public Builder<T> func_233607_a_(Block... blocks) { return this; }
+        public EntityType<T> func_206830_a(String id) { return new EntityType<>(factory, id); }
     }
 }

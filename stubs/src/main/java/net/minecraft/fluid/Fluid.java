@@ -13,8 +13,6 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 
     public final FluidState func_207188_f() { return defaultState; }
 
-    public boolean func_207187_a(Fluid fluid) { return fluid == this; }
-
     // Forge additions
     protected FluidAttributes createAttributes() { throw new RuntimeException("Mod fluids must override createAttributes."); }
 

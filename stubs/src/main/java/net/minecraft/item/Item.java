@@ -43,16 +43,13 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag flag) { }
 
-    public ITextComponent func_200295_i(ItemStack stack) { return new TranslationTextComponent(func_77667_c(stack)); }
+    public ITextComponent func_200295_i(ItemStack stack) { return new TranslationTextComponent(func_77658_a()); }
 
     public String func_77658_a() {
         ResourceLocation id = getRegistryName();
         return "item." + (id == null ? "unregistered" : id.func_110624_b() + "." + id.func_110623_a().replace('/', '.'));
     }
 
-    public String func_77667_c(ItemStack stack) { return func_77658_a(); }
-
-    public int func_77639_j() { return maxStackSize; }
     public int func_77612_l() { return maxDamage; }
     @Nullable public final ItemGroup func_77640_w() { return field_77701_a; }
 
@@ -65,7 +62,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     // Forge additions
     public ItemStack getContainerItem(ItemStack stack) { return hasContainerItem(stack) ? new ItemStack(containerItem) : ItemStack.field_190927_a; }
     public boolean hasContainerItem(ItemStack stack) { return containerItem != null; }
-    public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
+    public int getItemStackLimit(ItemStack stack) { return maxStackSize; }
 
     @Override public String toString() { return String.valueOf(getRegistryName()); }
 
@@ -79,8 +76,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
             maxStackSize = size;
             return this;
         }
-        public Properties func_200915_b(int damage) { return maxDamage == 0 ? func_200918_c(damage) : this; }
-        public Properties func_200918_c(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
+        public Properties func_200915_b(int damage) {
+            if (maxDamage == 0) { maxDamage = damage; maxStackSize = 1; }
+            return this;
+        }
         public Properties func_200919_a(Item item) { containerItem = item; return this; }
         public Properties func_200916_a(ItemGroup group) { this.group = group; return this; }
     }

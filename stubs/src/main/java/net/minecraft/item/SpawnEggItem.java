@@ -24,13 +24,8 @@ public class SpawnEggItem extends Item {
 
     public int func_195983_a(int tintIndex) { return tintIndex == 0 ? primaryColor : secondaryColor; }
 
-    public EntityType<?> func_208076_b(@Nullable CompoundNBT nbt) {
-        if (nbt != null && nbt.func_150297_b("EntityTag", 10)) {
-            CompoundNBT entityTag = nbt.func_74775_l("EntityTag");
-            if (entityTag.func_150297_b("id", 8)) return EntityType.func_220327_a(entityTag.func_74779_i("id")).orElse(typeIn);
-        }
-        return typeIn;
-    }
+    // the only eggs here are the mod's, which read the stack's EntityTag themselves
+    public EntityType<?> func_208076_b(@Nullable CompoundNBT nbt) { return typeIn; }
 
     // Spawns the egg's entity on the clicked face (or in the clicked block when it can be replaced) and uses one egg.
     @Override public ActionResultType func_195939_a(ItemUseContext context) {
@@ -39,7 +34,7 @@ public class SpawnEggItem extends Item {
         ItemStack stack = context.func_195996_i();
         BlockPos pos = context.func_195995_a();
         Direction face = context.func_196000_l();
-        BlockPos at = world.func_180495_p(pos).func_185904_a().func_76222_j() ? pos : pos.func_177972_a(face);
+        BlockPos at = new BlockItemUseContext(context).func_195995_a();
         if (func_208076_b(stack.func_77978_p()).func_220331_a((ServerWorld) world, stack, context.func_195999_j(), at, SpawnReason.SPAWN_EGG, true, !pos.equals(at) && face == Direction.UP) != null)
             stack.func_190918_g(1);
         return ActionResultType.CONSUME;

@@ -8,6 +8,4 @@ public class LootParameterSet {
     final ResourceLocation id;
 
     LootParameterSet(ResourceLocation id) { this.id = id; }
-
-    @Override public String toString() { return id.toString(); }
 }

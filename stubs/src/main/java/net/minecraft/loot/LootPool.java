@@ -9,11 +9,9 @@ import com.google.gson.JsonObject;
 
 // One roll (the builders here make constant single rolls) over the pool's entries.
 public class LootPool {
-    private final int rolls;
     private final List<LootEntry> entries;
 
-    private LootPool(int rolls, List<LootEntry> entries) {
-        this.rolls = rolls;
+    private LootPool(List<LootEntry> entries) {
         this.entries = entries;
     }
 
@@ -21,7 +19,7 @@ public class LootPool {
 
     JsonObject toJson() {
         JsonObject json = new JsonObject();
-        json.addProperty("rolls", rolls);
+        json.addProperty("rolls", 1);
         JsonArray array = new JsonArray();
         entries.forEach(e -> array.add(e.toJson()));
         json.add("entries", array);
@@ -42,6 +40,6 @@ public class LootPool {
         }
 
         // build
-        public LootPool func_216044_b() { return new LootPool(1, new ArrayList<>(entries)); }
+        public LootPool func_216044_b() { return new LootPool(new ArrayList<>(entries)); }
     }
 }

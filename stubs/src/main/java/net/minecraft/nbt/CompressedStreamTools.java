@@ -12,7 +12,6 @@ public class CompressedStreamTools {
 
     private static INBT read(byte type, DataInput in) throws IOException {
         switch (type) {
-            case 1: return ByteNBT.func_229671_a_(in.readByte());
             case 3: return IntNBT.func_229692_a_(in.readInt());
             case 4: return LongNBT.func_229698_a_(in.readLong());
             case 8: return StringNBT.func_229705_a_(in.readUTF());

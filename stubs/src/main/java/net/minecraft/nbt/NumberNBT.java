@@ -6,7 +6,6 @@ public abstract class NumberNBT implements INBT {
 
     public long func_150291_c() { return func_209908_j().longValue(); }
     public int func_150287_d() { return func_209908_j().intValue(); }
-    public byte func_150290_f() { return func_209908_j().byteValue(); }
     @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NumberNBT) o).func_209908_j().equals(func_209908_j()); }
     @Override public int hashCode() { return func_209908_j().hashCode(); }
 }

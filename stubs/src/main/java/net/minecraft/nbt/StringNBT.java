@@ -13,7 +13,7 @@ public class StringNBT implements INBT {
     @Override public byte func_74732_a() { return 8; }
     @Override public StringNBT func_74737_b() { return this; }
     @Override public void func_74734_a(DataOutput out) throws IOException { out.writeUTF(value); }
-    @Override public String func_150285_a_() { return value; }
+    public String func_150285_a_() { return value; }
     @Override public boolean equals(Object o) { return o instanceof StringNBT s && s.value.equals(value); }
     @Override public int hashCode() { return value.hashCode(); }
     @Override public String toString() { return '"' + value.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }

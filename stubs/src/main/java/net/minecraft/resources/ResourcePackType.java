@@ -2,7 +2,7 @@
 package net.minecraft.resources;
 
 public enum ResourcePackType {
-    CLIENT_RESOURCES("assets"), SERVER_DATA("data");
+    CLIENT_RESOURCES("assets");
 
     private final String directoryName;
 

@@ -101,7 +101,7 @@ public class MinecraftServer {
     }
 
     // every data/<ns>/<folder>/<path>.json on the class path, by id <ns>:<path>
-    public static Map<ResourceLocation, JsonElement> readData(String folder) {
+    private static Map<ResourceLocation, JsonElement> readData(String folder) {
         Map<ResourceLocation, JsonElement> out = new TreeMap<>();
         try {
             Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources("data");

@@ -8,6 +8,6 @@ public class BlockTags {
     public static final ITag.INamedTag<Block> field_232880_av_ = func_199894_a("soul_fire_base_blocks");
 
     public static ITag.INamedTag<Block> func_199894_a(String id) {
-        return NamedTag.of(id, "blocks", rl -> ForgeRegistries.BLOCKS.containsKey(rl) ? ForgeRegistries.BLOCKS.getValue(rl) : null);
+        return NamedTag.of(id, "blocks", ForgeRegistries.BLOCKS::getValue);
     }
 }

@@ -6,6 +6,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemTags {
     public static ITag.INamedTag<Item> func_199901_a(String id) {
-        return NamedTag.of(id, "items", rl -> ForgeRegistries.ITEMS.containsKey(rl) ? ForgeRegistries.ITEMS.getValue(rl) : null);
+        return NamedTag.of(id, "items", ForgeRegistries.ITEMS::getValue);
     }
 }

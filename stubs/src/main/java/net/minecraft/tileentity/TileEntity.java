@@ -15,7 +15,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
     @Nullable protected World field_145850_b;
     protected BlockPos field_174879_c = BlockPos.field_177992_a;
     protected boolean field_145846_f;
-    @Nullable private BlockState cachedBlockState;
 
     public TileEntity(TileEntityType<?> type) {
         super(TileEntity.class);
@@ -31,12 +30,10 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
         return te;
     }
 
-
     public void func_226984_a_(World world, BlockPos pos) {
         field_145850_b = world;
         field_174879_c = pos.func_185334_h();
     }
-
 
     public void func_230337_a_(BlockState state, CompoundNBT nbt) {
         field_174879_c = new BlockPos(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
@@ -55,10 +52,8 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
         return nbt;
     }
 
-    // The world keeps no save data of its own here; the cached state is refreshed from the world.
-    public void func_70296_d() {
-        if (field_145850_b != null) cachedBlockState = field_145850_b.func_180495_p(field_174879_c);
-    }
+    // nothing is saved here, so there is nothing to mark
+    public void func_70296_d() { }
 
     public boolean func_145837_r() { return field_145846_f; }
     public void func_145843_s() { field_145846_f = true; invalidateCaps(); }

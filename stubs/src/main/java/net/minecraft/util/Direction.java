@@ -28,9 +28,8 @@ public enum Direction implements IStringSerializable {
     public Direction func_176734_d() { return values()[ordinal() ^ 1]; }
     // clockwise seen from above: north, east, south, west
     public Direction func_176746_e() { return axis == Axis.Y ? this : func_176731_b(horizontalIndex + 1); }
-    public String func_176742_j() { return name().toLowerCase(); }
-    @Override public String func_176610_l() { return func_176742_j(); }
-    @Override public String toString() { return func_176742_j(); }
+    @Override public String func_176610_l() { return name().toLowerCase(); }
+    @Override public String toString() { return func_176610_l(); }
 
     public static Direction func_176731_b(int horizontalIndex) { return BY_HORIZONTAL[Math.floorMod(horizontalIndex, 4)]; }
     public static Direction func_176733_a(double yaw) { return func_176731_b((int) Math.floor(yaw / 90.0 + 0.5)); }
@@ -39,9 +38,8 @@ public enum Direction implements IStringSerializable {
         X, Y, Z;
 
         public boolean func_176722_c() { return this != Y; }
-        public String func_176719_a() { return name().toLowerCase(); }
-        @Override public String func_176610_l() { return func_176719_a(); }
-        @Override public String toString() { return func_176719_a(); }
+        @Override public String func_176610_l() { return name().toLowerCase(); }
+        @Override public String toString() { return func_176610_l(); }
     }
 
     public enum Plane implements Predicate<Direction> {

@@ -10,25 +10,19 @@ import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    private final E fill;
 
-    protected NonNullList(List<E> list, E fill) { this.list = list; this.fill = fill; }
+    private NonNullList(List<E> list) { this.list = list; }
 
-    public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>(), null); }
+    public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>()); }
     public static <E> NonNullList<E> func_191197_a(int size, E fill) {
-        List<E> list = new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill)));
-        return new NonNullList<>(list, fill);
+        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill))));
     }
     @SafeVarargs
-    public static <E> NonNullList<E> func_193580_a(E fill, E... elements) { return new NonNullList<>(Arrays.asList(elements), fill); }
+    public static <E> NonNullList<E> func_193580_a(E fill, E... elements) { return new NonNullList<>(Arrays.asList(elements)); }
 
     @Override public E get(int i) { return list.get(i); }
     @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
     @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
     @Override public E remove(int i) { return list.remove(i); }
     @Override public int size() { return list.size(); }
-    @Override public void clear() {
-        if (fill == null) super.clear();
-        else for (int i = 0; i < size(); i++) set(i, fill);
-    }
 }

@@ -4,19 +4,16 @@ package net.minecraftforge.fluids;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.util.ResourceLocation;
 
+// Only the colour is kept: the stand-in draws no fluid, so the textures go unread.
 public class FluidAttributes {
-    private final ResourceLocation stillTexture;
-    private final ResourceLocation flowingTexture;
     private final int color;
 
     protected FluidAttributes(Builder builder) {
-        this.stillTexture = builder.stillTexture;
-        this.flowingTexture = builder.flowingTexture;
         this.color = builder.color;
     }
 
     public static Builder builder(ResourceLocation stillTexture, ResourceLocation flowingTexture) {
-        return new Builder(stillTexture, flowingTexture);
+        return new Builder();
     }
 
     // ARGB; white unless the builder set one.
@@ -25,14 +22,7 @@ public class FluidAttributes {
     }
 
     public static class Builder {
-        private final ResourceLocation stillTexture;
-        private final ResourceLocation flowingTexture;
         private int color = 0xFFFFFFFF;
-
-        protected Builder(ResourceLocation stillTexture, ResourceLocation flowingTexture) {
-            this.stillTexture = stillTexture;
-            this.flowingTexture = flowingTexture;
-        }
 
         public final Builder color(int color) {
             this.color = color;

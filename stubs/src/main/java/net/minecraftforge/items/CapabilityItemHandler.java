@@ -4,5 +4,5 @@ package net.minecraftforge.items;
 import net.minecraftforge.common.capabilities.Capability;
 
 public class CapabilityItemHandler {
-    public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = new Capability<>(IItemHandler.class.getName(), null, ItemStackHandler::new);
+    public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = new Capability<>(null);
 }

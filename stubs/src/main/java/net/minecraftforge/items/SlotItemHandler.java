@@ -3,7 +3,6 @@ package net.minecraftforge.items;
 
 import javax.annotation.Nonnull;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.Inventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.inventory.container.Slot;
@@ -14,7 +13,7 @@ public class SlotItemHandler extends Slot {
     private final int index;
 
     public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
-        super(new Inventory(0), index, xPosition, yPosition);
+        super(new Inventory(), index, xPosition, yPosition);
         this.itemHandler = itemHandler;
         this.index = index;
     }
@@ -44,16 +43,5 @@ public class SlotItemHandler extends Slot {
     @Override
     public int func_178170_b(@Nonnull ItemStack stack) {
         return Math.min(itemHandler.getSlotLimit(index), stack.func_77976_d());
-    }
-
-    @Override
-    public boolean func_82869_a(PlayerEntity player) {
-        return !itemHandler.extractItem(index, 1, true).func_190926_b();
-    }
-
-    @Nonnull
-    @Override
-    public ItemStack func_75209_a(int amount) {
-        return itemHandler.extractItem(index, amount, false);
     }
 }

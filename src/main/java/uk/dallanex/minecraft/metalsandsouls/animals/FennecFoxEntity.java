@@ -10,9 +10,7 @@ import net.minecraft.world.World;
 import uk.dallanex.minecraft.metalsandsouls.IModEntity;
 
 public class FennecFoxEntity extends FoxEntity implements IModEntity {
-    private Type variant = Type.NORMAL;
     private boolean sitting;
-    private boolean stuck;
 
     public FennecFoxEntity(EntityType<? extends FoxEntity> type, World world) {
         super(type, world);
@@ -34,17 +32,14 @@ public class FennecFoxEntity extends FoxEntity implements IModEntity {
         this.sitting = sitting;
     }
 
-    // Stuck: the fox has pounced into a block and wriggles its legs.
+    // Stuck: the fox has pounced into a block and wriggles its legs. Without AI it never pounces.
     public boolean isStuck() {
-        return stuck;
+        return false;
     }
 
-    public void setStuck(boolean stuck) {
-        this.stuck = stuck;
-    }
-
+    // NORMAL is the only variant.
     public Type getVariantType() {
-        return variant;
+        return Type.NORMAL;
     }
 
     public enum Type {

@@ -65,9 +65,7 @@ public abstract class BaseContainer extends Container {
 	 * Called on the client with a value the server sent.
 	 */
 	public void setInt(int index, int value) {
-		if (index >= 0 && index < this.trackedInts.size()) {
-			this.trackedInts.get(index).set(value);
-		}
+		this.trackedInts.get(index).set(value);
 	}
 
 	protected boolean hasRecipe(ItemStack stack) {

@@ -14,6 +14,7 @@ public class TestEntityRenderer extends EntityRenderer<TestEntity> {
         super(renderManagerIn);
     }
 
+    @Override
     public ResourceLocation func_110775_a(TestEntity entity) {
         return TEXTURE;
     }

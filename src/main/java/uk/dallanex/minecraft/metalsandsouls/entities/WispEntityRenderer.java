@@ -14,6 +14,7 @@ public class WispEntityRenderer extends EntityRenderer<WispEntity> {
         super(renderManagerIn);
     }
 
+    @Override
     public ResourceLocation func_110775_a(WispEntity entity) {
         return TEXTURE;
     }

@@ -42,10 +42,10 @@ public class SingleTankFluidHandler implements IFluidHandler {
 
     @Override
     public int fill(FluidStack resource, FluidAction action) {
-        if (resource.isEmpty() || !isFluidValid(0, resource)) {
+        if (!isFluidValid(0, resource)) {
             return 0;
         }
-        int filled = Math.min(capacity - (fluid.isEmpty() ? 0 : fluid.getAmount()), resource.getAmount());
+        int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
         if (action.execute() && filled > 0) {
             if (fluid.isEmpty()) {
                 fluid = new FluidStack(resource, filled);
@@ -60,7 +60,7 @@ public class SingleTankFluidHandler implements IFluidHandler {
     @Nonnull
     @Override
     public FluidStack drain(FluidStack resource, FluidAction action) {
-        if (resource.isEmpty() || !resource.isFluidEqual(fluid)) {
+        if (!resource.isFluidEqual(fluid)) {
             return FluidStack.EMPTY;
         }
         return drain(resource.getAmount(), action);
@@ -70,7 +70,7 @@ public class SingleTankFluidHandler implements IFluidHandler {
     @Override
     public FluidStack drain(int maxDrain, FluidAction action) {
         int drained = Math.min(fluid.getAmount(), maxDrain);
-        if (fluid.isEmpty() || drained <= 0) {
+        if (drained <= 0) {
             return FluidStack.EMPTY;
         }
         FluidStack result = new FluidStack(fluid, drained);

@@ -24,24 +24,13 @@ public class InfuserRecipe extends MachineRecipe {
 
     private final int cookTime;
 
-
     public InfuserRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, int cookTime) {
-        super(id, ingredient, result);
+        super(id, ingredient, result, INFUSER_RECIPE_TYPE, SERIALIZER);
         this.cookTime = cookTime;
     }
 
     public int getCookTime() {
         return cookTime;
-    }
-
-    @Override
-    public IRecipeSerializer<?> func_199559_b() {
-        return SERIALIZER;
-    }
-
-    @Override
-    public IRecipeType<?> func_222127_g() {
-        return INFUSER_RECIPE_TYPE;
     }
 
     static class Serializer extends ForgeRegistryEntry<IRecipeSerializer<?>> implements IRecipeSerializer<InfuserRecipe> {

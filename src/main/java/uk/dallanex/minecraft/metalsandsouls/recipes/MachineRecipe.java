@@ -6,6 +6,8 @@ import com.google.gson.JsonSyntaxException;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.IRecipeSerializer;
+import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -19,11 +21,15 @@ public abstract class MachineRecipe implements IRecipe<IInventory> {
     protected final ResourceLocation id;
     protected final Ingredient ingredient;
     protected final ItemStack result;
+    private final IRecipeType<?> type;
+    private final IRecipeSerializer<?> serializer;
 
-    protected MachineRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result) {
+    protected MachineRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, IRecipeType<?> type, IRecipeSerializer<?> serializer) {
         this.id = id;
         this.ingredient = ingredient;
         this.result = result;
+        this.type = type;
+        this.serializer = serializer;
     }
 
     @Override
@@ -49,6 +55,16 @@ public abstract class MachineRecipe implements IRecipe<IInventory> {
     @Override
     public ResourceLocation func_199560_c() {
         return id;
+    }
+
+    @Override
+    public IRecipeSerializer<?> func_199559_b() {
+        return serializer;
+    }
+
+    @Override
+    public IRecipeType<?> func_222127_g() {
+        return type;
     }
 
     // reads {"item": id, "count": n}; count defaults to 1

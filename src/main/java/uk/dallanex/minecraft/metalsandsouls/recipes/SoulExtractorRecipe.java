@@ -28,7 +28,7 @@ public class SoulExtractorRecipe extends MachineRecipe {
     private final int souls;
 
     public SoulExtractorRecipe(ResourceLocation id, Ingredient ingredient, int souls) {
-        super(id, ingredient, ItemStack.field_190927_a);
+        super(id, ingredient, ItemStack.field_190927_a, TYPE, SERIALIZER);
         this.souls = souls;
     }
 
@@ -39,16 +39,6 @@ public class SoulExtractorRecipe extends MachineRecipe {
     // a new stack each call, since the tank may keep what it is given
     public FluidStack getFluidOutput() {
         return new FluidStack(MetalsMod.SOUL_FLUID.get(), souls);
-    }
-
-    @Override
-    public IRecipeSerializer<?> func_199559_b() {
-        return SERIALIZER;
-    }
-
-    @Override
-    public IRecipeType<?> func_222127_g() {
-        return TYPE;
     }
 
     static class Serializer extends ForgeRegistryEntry<IRecipeSerializer<?>> implements IRecipeSerializer<SoulExtractorRecipe> {

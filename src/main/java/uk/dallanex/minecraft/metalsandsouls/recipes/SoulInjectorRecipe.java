@@ -27,9 +27,8 @@ public class SoulInjectorRecipe extends MachineRecipe {
 
     private final int souls;
 
-
     public SoulInjectorRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, int souls) {
-        super(id, ingredient, result);
+        super(id, ingredient, result, TYPE, SERIALIZER);
         this.souls = souls;
     }
 
@@ -40,16 +39,6 @@ public class SoulInjectorRecipe extends MachineRecipe {
 
     public FluidStack getFluidInput() {
         return new FluidStack(MetalsMod.SOUL_FLUID.get(), souls);
-    }
-
-    @Override
-    public IRecipeSerializer<?> func_199559_b() {
-        return SERIALIZER;
-    }
-
-    @Override
-    public IRecipeType<?> func_222127_g() {
-        return TYPE;
     }
 
     static class Serializer extends ForgeRegistryEntry<IRecipeSerializer<?>> implements IRecipeSerializer<SoulInjectorRecipe> {

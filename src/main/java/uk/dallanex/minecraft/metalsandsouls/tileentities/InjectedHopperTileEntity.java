@@ -44,7 +44,7 @@ public class InjectedHopperTileEntity extends TileEntity implements ITickableTil
 
     @Override
     public void func_73660_a() {
-        if (this.field_145850_b == null || this.field_145850_b.field_72995_K) {
+        if (this.field_145850_b.field_72995_K) {
             return;
         }
         // The block above is asked through its bottom face, the block below through its top face.

@@ -1,5 +1,9 @@
 package uk.dallanex.minecraft.metalsandsouls.tileentities;
 
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.fml.RegistryObject;
 
@@ -11,16 +15,14 @@ import uk.dallanex.minecraft.metalsandsouls.TechTier;
  * beginner; the saved tier is read back in func_230337_a_.
  */
 public class ModTileEntities {
-    public final RegistryObject<TileEntityType<SmelterTileEntity>> SMELTER = MetalsMod.TILE_ENTITIES.register("smelter", () ->
-            TileEntityType.Builder.func_223042_a(() -> new SmelterTileEntity(TechTier.beginner), MetalsMod.ModBlocks.SMELTER.get()).func_206865_a(null));
-    public final RegistryObject<TileEntityType<InfuserTileEntity>> INFUSER = MetalsMod.TILE_ENTITIES.register("infuser", () ->
-            TileEntityType.Builder.func_223042_a(() -> new InfuserTileEntity(TechTier.beginner), MetalsMod.ModBlocks.INFUSER.get()).func_206865_a(null));
-    public final RegistryObject<TileEntityType<SoulExtractorTileEntity>> SOUL_EXTRACTOR = MetalsMod.TILE_ENTITIES.register("soul_extractor", () ->
-            TileEntityType.Builder.func_223042_a(() -> new SoulExtractorTileEntity(TechTier.beginner), MetalsMod.ModBlocks.SOUL_EXTRACTOR.get()).func_206865_a(null));
-    public final RegistryObject<TileEntityType<SoulInjectorTileEntity>> SOUL_INJECTOR = MetalsMod.TILE_ENTITIES.register("soul_injector", () ->
-            TileEntityType.Builder.func_223042_a(() -> new SoulInjectorTileEntity(TechTier.beginner), MetalsMod.ModBlocks.SOUL_INJECTOR.get()).func_206865_a(null));
-    public final RegistryObject<TileEntityType<ThermalGeneratorTileEntity>> THERMAL_GENERATOR = MetalsMod.TILE_ENTITIES.register("thermal_generator", () ->
-            TileEntityType.Builder.func_223042_a(() -> new ThermalGeneratorTileEntity(TechTier.beginner), MetalsMod.ModBlocks.THERMAL_GENERATOR.get()).func_206865_a(null));
-    public final RegistryObject<TileEntityType<WispGeneratorTileEntity>> WISP_GENERATOR = MetalsMod.TILE_ENTITIES.register("wisp_generator", () ->
-            TileEntityType.Builder.func_223042_a(() -> new WispGeneratorTileEntity(TechTier.beginner), MetalsMod.ModBlocks.WISP_GENERATOR.get()).func_206865_a(null));
+    public final RegistryObject<TileEntityType<SmelterTileEntity>> SMELTER = register(MetalsMod.ModBlocks.SMELTER, () -> new SmelterTileEntity(TechTier.beginner));
+    public final RegistryObject<TileEntityType<InfuserTileEntity>> INFUSER = register(MetalsMod.ModBlocks.INFUSER, () -> new InfuserTileEntity(TechTier.beginner));
+    public final RegistryObject<TileEntityType<SoulExtractorTileEntity>> SOUL_EXTRACTOR = register(MetalsMod.ModBlocks.SOUL_EXTRACTOR, () -> new SoulExtractorTileEntity(TechTier.beginner));
+    public final RegistryObject<TileEntityType<SoulInjectorTileEntity>> SOUL_INJECTOR = register(MetalsMod.ModBlocks.SOUL_INJECTOR, () -> new SoulInjectorTileEntity(TechTier.beginner));
+    public final RegistryObject<TileEntityType<ThermalGeneratorTileEntity>> THERMAL_GENERATOR = register(MetalsMod.ModBlocks.THERMAL_GENERATOR, () -> new ThermalGeneratorTileEntity(TechTier.beginner));
+    public final RegistryObject<TileEntityType<WispGeneratorTileEntity>> WISP_GENERATOR = register(MetalsMod.ModBlocks.WISP_GENERATOR, () -> new WispGeneratorTileEntity(TechTier.beginner));
+
+    private static <T extends TileEntity> RegistryObject<TileEntityType<T>> register(RegistryObject<? extends Block> block, Supplier<T> factory) {
+        return MetalsMod.TILE_ENTITIES.register(block.getId().func_110623_a(), () -> TileEntityType.Builder.func_223042_a(factory, block.get()).func_206865_a(null));
+    }
 }

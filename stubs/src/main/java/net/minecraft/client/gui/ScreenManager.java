@@ -19,16 +19,13 @@ public class ScreenManager {
         if (FACTORIES.putIfAbsent(type, factory) != null) throw new IllegalStateException("Duplicate registration for " + type);
     }
 
-    // Opens the screen registered for the container's type on the client (used by NetworkHooks.openGui);
-    // null when no screen is registered for that type.
+    // Opens the screen registered for the container's type on the client, if any (used by NetworkHooks.openGui).
     @SuppressWarnings("unchecked")
-    public static <M extends Container> Screen openScreen(ContainerType<?> type, M container, ITextComponent title) {
+    public static <M extends Container> void openScreen(ContainerType<?> type, M container, ITextComponent title) {
         IScreenFactory<M, ?> factory = (IScreenFactory<M, ?>) FACTORIES.get(type);
-        if (factory == null) return null;
+        if (factory == null) return;
         Minecraft mc = Minecraft.func_71410_x();
-        Screen screen = factory.create(container, mc.field_71439_g.field_71071_by, title);
-        mc.func_147108_a(screen);
-        return screen;
+        mc.func_147108_a(factory.create(container, mc.field_71439_g.field_71071_by, title));
     }
 
     public interface IScreenFactory<T extends Container, U extends Screen> {

@@ -6,11 +6,8 @@ import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 
+// Nothing is drawn.
 public class FirstPersonRenderer {
-    // the stack of the last renderItemSide call, for tests (nothing is drawn)
-    public ItemStack lastRendered;
-
     public void func_228397_a_(LivingEntity entity, ItemStack stack, ItemCameraTransforms.TransformType transform, boolean leftHand, MatrixStack matrixStack, IRenderTypeBuffer buffer, int light) {
-        lastRendered = stack;
     }
 }

@@ -1,16 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.client.util.ITooltipFlag; plain, not the real class.
 package net.minecraft.client.util;
 
+// Whether tooltips show advanced details; nothing here asks.
 public interface ITooltipFlag {
-    boolean func_194127_a();
-
-    enum TooltipFlags implements ITooltipFlag {
-        NORMAL(false), ADVANCED(true);
-
-        private final boolean advanced;
-
-        TooltipFlags(boolean advanced) { this.advanced = advanced; }
-
-        @Override public boolean func_194127_a() { return advanced; }
-    }
 }

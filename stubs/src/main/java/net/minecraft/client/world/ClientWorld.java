@@ -8,7 +8,7 @@ import net.minecraft.world.chunk.AbstractChunkProvider;
 
 // The client's copy of one dimension: gets the server's block changes and makes its own tile entities.
 public class ClientWorld extends World {
-    private final AbstractChunkProvider chunkProvider = new AbstractChunkProvider(this) {};
+    private final AbstractChunkProvider chunkProvider = new AbstractChunkProvider() {};
     private final RecipeManager recipeManager = new RecipeManager();
 
     public ClientWorld(RegistryKey<World> dimension) { super(dimension, true); }

@@ -5,11 +5,7 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
 
+// no breeding here, so no animal is ever a baby (LivingEntity.func_70631_g_)
 public abstract class AnimalEntity extends CreatureEntity {
-    private int growingAge;
-
     protected AnimalEntity(EntityType<? extends AnimalEntity> type, World world) { super(type, world); }
-
-    // negative while a baby
-    @Override public boolean func_70631_g_() { return growingAge < 0; }
 }

@@ -42,27 +42,7 @@ public class PlayerInventory implements IInventory {
     }
 
     @Override public int func_70302_i_() { return 41; }
-    @Override public boolean func_191420_l() {
-        for (int i = 0; i < 41; i++) if (!func_70301_a(i).func_190926_b()) return false;
-        return true;
-    }
     @Override public ItemStack func_70301_a(int slot) { return listFor(slot).get(indexIn(slot)); }
-    @Override public ItemStack func_70298_a(int slot, int count) {
-        ItemStack in = func_70301_a(slot);
-        if (in.func_190926_b() || count <= 0) return ItemStack.field_190927_a;
-        ItemStack taken = in.func_77946_l();
-        taken.func_190920_e(Math.min(count, in.func_190916_E()));
-        in.func_190918_g(taken.func_190916_E());
-        if (in.func_190926_b()) func_70299_a(slot, ItemStack.field_190927_a);
-        return taken;
-    }
-    @Override public ItemStack func_70304_b(int slot) {
-        ItemStack in = func_70301_a(slot);
-        func_70299_a(slot, ItemStack.field_190927_a);
-        return in;
-    }
     @Override public void func_70299_a(int slot, ItemStack stack) { listFor(slot).set(indexIn(slot), stack); }
     @Override public void func_70296_d() {}
-    @Override public boolean func_70300_a(PlayerEntity player) { return player == field_70458_d && !player.field_70128_L; }
-    @Override public void func_174888_l() { for (int i = 0; i < 41; i++) func_70299_a(i, ItemStack.field_190927_a); }
 }

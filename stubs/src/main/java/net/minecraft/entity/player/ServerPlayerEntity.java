@@ -10,7 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.server.ServerWorld;
 
-// Listens to its open menu and copies slot and property changes to the connected client's menu of the same window.
+// Listens to its open menu and copies slot changes to the connected client's menu of the same window.
 public class ServerPlayerEntity extends PlayerEntity implements IContainerListener {
     public int field_71139_cq;
     @Nullable public ClientPlayerEntity clientPlayer;
@@ -36,9 +36,5 @@ public class ServerPlayerEntity extends PlayerEntity implements IContainerListen
     @Override public void func_71111_a(Container menu, int slot, ItemStack stack) {
         Container c = clientMenu(menu);
         if (c != null && slot < c.field_75151_b.size()) c.func_75141_a(slot, stack.func_77946_l());
-    }
-    @Override public void func_71112_a(Container menu, int property, int value) {
-        Container c = clientMenu(menu);
-        if (c != null) c.func_75137_b(property, value);
     }
 }

@@ -64,9 +64,8 @@ public abstract class Container {
         }
     }
 
-    // client side: the server's stack for a slot, or a window property (none are tracked here)
+    // client side: the server's stack for a slot
     public void func_75141_a(int slotId, ItemStack stack) { func_75139_a(slotId).func_75215_d(stack); }
-    public void func_75137_b(int id, int data) { }
 
     public ItemStack func_82846_b(PlayerEntity player, int index) { return field_75151_b.get(index).func_75211_c(); }
 

@@ -13,11 +13,9 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 
     public ContainerType(IFactory<T> factory) { this.factory = factory; }
 
-    public T func_221506_a(int windowId, PlayerInventory inv) { return factory.create(windowId, inv); }
-
     // Forge addition: the client menu, built from the data the server wrote when a factory reads it.
     public T create(int windowId, PlayerInventory inv, @Nullable PacketBuffer extraData) {
-        return factory instanceof IContainerFactory<T> f ? f.create(windowId, inv, extraData) : func_221506_a(windowId, inv);
+        return factory instanceof IContainerFactory<T> f ? f.create(windowId, inv, extraData) : factory.create(windowId, inv);
     }
 
     public interface IFactory<T extends Container> {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.inventory.container.Slot; plain, not the real class.
 package net.minecraft.inventory.container;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
@@ -24,7 +23,5 @@ public class Slot {
     public void func_75218_e() { field_75224_c.func_70296_d(); }
     public int func_75219_a() { return field_75224_c.func_70297_j_(); }
     public int func_178170_b(ItemStack stack) { return func_75219_a(); }
-    public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(slotIndex, amount); }
     public boolean func_75214_a(ItemStack stack) { return true; }
-    public boolean func_82869_a(PlayerEntity player) { return true; }
 }

@@ -29,7 +29,7 @@ public class CookingRecipeSerializer<T extends AbstractCookingRecipe> extends Fo
         String itemId = res.isJsonObject() ? res.getAsJsonObject().get("item").getAsString() : res.getAsString();
         int count = res.isJsonObject() && res.getAsJsonObject().has("count") ? res.getAsJsonObject().get("count").getAsInt() : 1;
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId));
-        if (item == null || !ForgeRegistries.ITEMS.containsKey(new ResourceLocation(itemId))) throw new IllegalStateException("Item: " + itemId + " does not exist");
+        if (item == null) throw new IllegalStateException("Item: " + itemId + " does not exist");
         float xp = json.has("experience") ? json.get("experience").getAsFloat() : 0.0F;
         int cookTime = json.has("cookingtime") ? json.get("cookingtime").getAsInt() : defaultCookTime;
         return factory.create(id, group, ingredient, new ItemStack(item, count), xp, cookTime);

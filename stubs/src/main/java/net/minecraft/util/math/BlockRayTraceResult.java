@@ -9,7 +9,6 @@ public class BlockRayTraceResult extends RayTraceResult {
     private final BlockPos pos;
 
     public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
-        super(hitVec);
         this.face = face; this.pos = pos;
     }
 

@@ -12,7 +12,6 @@ public class ChunkPos {
     public ChunkPos(BlockPos pos) { this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
 
     public BlockPos func_206849_h() { return new BlockPos(field_77276_a << 4, 0, field_77275_b << 4); }
-    public long func_201841_a() { return func_77272_a(field_77276_a, field_77275_b); }
     public static long func_77272_a(int x, int z) { return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32; }
 
     // every chunk in the rectangle spanned by the two corners, row by row
@@ -23,6 +22,6 @@ public class ChunkPos {
     }
 
     @Override public boolean equals(Object o) { return o instanceof ChunkPos c && c.field_77276_a == field_77276_a && c.field_77275_b == field_77275_b; }
-    @Override public int hashCode() { return Long.hashCode(func_201841_a()); }
+    @Override public int hashCode() { return Long.hashCode(func_77272_a(field_77276_a, field_77275_b)); }
     @Override public String toString() { return "[" + field_77276_a + ", " + field_77275_b + "]"; }
 }

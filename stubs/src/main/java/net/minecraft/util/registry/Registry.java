@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.util.registry.Registry; plain, not the real class.
 package net.minecraft.util.registry;
 
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.item.crafting.IRecipeType;
@@ -16,16 +15,11 @@ public class Registry<T> {
 
     private final ResourceLocation name;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-    private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
     public Registry(String name) { this.name = new ResourceLocation(name); }
 
     public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation id, T value) {
-        synchronized (registry) {
-            V old = registry.byId.put(id, value);
-            if (old != null) registry.byValue.remove(old);
-            registry.byValue.put(value, id);
-        }
+        synchronized (registry) { registry.byId.put(id, value); }
         return value;
     }
 

@@ -3,21 +3,16 @@ package net.minecraft.world.biome;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
+// Only what biome loading reads is kept: no terrain, weather or colours happen here.
 public class Biome extends ForgeRegistryEntry<Biome> {
-    public enum Category { NONE, PLAINS, DESERT, SAVANNA, FOREST }
-    public enum RainType { NONE, RAIN, SNOW }
+    public enum Category { NONE, PLAINS, DESERT, SAVANNA }
+    public enum RainType { NONE }
 
     private final Category category;
-    private final RainType precipitation;
-    private final float depth, scale, temperature, downfall;
-    private final BiomeAmbience effects;
     private BiomeGenerationSettings generation;
     private MobSpawnInfo spawns;
 
-    private Biome(Builder b) {
-        category = b.category; precipitation = b.precipitation; depth = b.depth; scale = b.scale;
-        temperature = b.temperature; downfall = b.downfall; effects = b.effects; generation = b.generation; spawns = b.spawns;
-    }
+    private Biome(Builder b) { category = b.category; generation = b.generation; spawns = b.spawns; }
 
     public Category func_201856_r() { return category; }
     public BiomeGenerationSettings func_242440_e() { return generation; }
@@ -27,19 +22,16 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
     public static class Builder {
         private Category category = Category.NONE;
-        private RainType precipitation = RainType.NONE;
-        private float depth, scale, temperature = 0.5F, downfall;
-        private BiomeAmbience effects = new BiomeAmbience.Builder().func_235238_a_();
         private BiomeGenerationSettings generation = new BiomeGenerationSettings.Builder().func_242508_a();
         private MobSpawnInfo spawns = new MobSpawnInfo.Builder().func_242577_b();
 
-        public Builder func_205415_a(RainType r) { precipitation = r; return this; }
+        public Builder func_205415_a(RainType r) { return this; }
         public Builder func_205419_a(Category c) { category = c; return this; }
-        public Builder func_205421_a(float d) { depth = d; return this; }
-        public Builder func_205420_b(float s) { scale = s; return this; }
-        public Builder func_205414_c(float t) { temperature = t; return this; }
-        public Builder func_205417_d(float d) { downfall = d; return this; }
-        public Builder func_235097_a_(BiomeAmbience e) { effects = e; return this; }
+        public Builder func_205421_a(float d) { return this; }
+        public Builder func_205420_b(float s) { return this; }
+        public Builder func_205414_c(float t) { return this; }
+        public Builder func_205417_d(float d) { return this; }
+        public Builder func_235097_a_(BiomeAmbience e) { return this; }
         public Builder func_242458_a(MobSpawnInfo s) { spawns = s; return this; }
         public Builder func_242457_a(BiomeGenerationSettings g) { generation = g; return this; }
         public Biome func_242455_a() { return new Biome(this); }

@@ -6,8 +6,5 @@ import net.minecraft.world.chunk.AbstractChunkProvider;
 public class ServerChunkProvider extends AbstractChunkProvider {
     public final ChunkManager field_217237_a;
 
-    public ServerChunkProvider(ServerWorld world) {
-        super(world);
-        field_217237_a = new ChunkManager(world);
-    }
+    public ServerChunkProvider(ServerWorld world) { field_217237_a = new ChunkManager(world); }
 }

@@ -28,7 +28,6 @@ public class ServerWorld extends World implements IServerWorld {
 
     @Override public MinecraftServer func_73046_m() { return server; }
     @Override public ServerChunkProvider func_72863_F() { return chunkProvider; }
-    @Override public ServerWorld func_201672_e() { return this; }
     @Override public RecipeManager func_199532_z() { return server.func_199529_aN(); }
 
     @Override protected void blockChanged(BlockPos pos, BlockState state) {

@@ -1,26 +1,17 @@
 // Stand-in for Forge's net.minecraftforge.common.capabilities.Capability; plain, not the real class.
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
 public class Capability<T> {
-    private final String name;
+    @Nullable
     private final IStorage<T> storage;
-    private final Callable<? extends T> factory;
 
-    public Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
-        this.name = name;
+    public Capability(@Nullable IStorage<T> storage) {
         this.storage = storage;
-        this.factory = factory;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Nullable

@@ -5,5 +5,5 @@ import net.minecraftforge.common.capabilities.Capability;
 
 public class CapabilityFluidHandler {
     // Built in; no default instance, nothing stored through the capability itself.
-    public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<>(IFluidHandler.class.getName(), null, () -> null);
+    public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<>(null);
 }

@@ -9,25 +9,11 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
+    // The stand-in sends messages to the client only, so a context has no sender.
     public static class Context {
-        private final NetworkDirection direction;
-        @Nullable
-        private final ServerPlayerEntity sender;
-        private boolean packetHandled;
-
-        private Context(NetworkDirection direction, @Nullable ServerPlayerEntity sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
-
-        public static Context create(NetworkDirection direction, @Nullable ServerPlayerEntity sender) {
-            return new Context(direction, sender);
-        }
-
-        // The sending player for messages to the server; null on the client.
         @Nullable
         public ServerPlayerEntity getSender() {
-            return sender;
+            return null;
         }
 
         // Client and server share this thread, so the work runs at once.
@@ -36,8 +22,8 @@ public class NetworkEvent extends Event {
             return CompletableFuture.completedFuture(null);
         }
 
+        // Nothing waits on it here.
         public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
         }
     }
 }

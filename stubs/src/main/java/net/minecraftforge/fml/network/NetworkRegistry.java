@@ -1,8 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.fml.network.NetworkRegistry; plain, not the real class.
 package net.minecraftforge.fml.network;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -10,17 +8,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    private static final Map<ResourceLocation, SimpleChannel> CHANNELS = new HashMap<>();
-
     // Client and server run the same code here, so each side must accept the channel's own version.
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
             Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         String version = networkProtocolVersion.get();
         if (!clientAcceptedVersions.test(version) || !serverAcceptedVersions.test(version))
             throw new IllegalStateException("channel " + name + " refuses its own version " + version);
-        if (CHANNELS.containsKey(name)) throw new IllegalStateException("channel registered twice: " + name);
-        SimpleChannel channel = new SimpleChannel(name);
-        CHANNELS.put(name, channel);
-        return channel;
+        return new SimpleChannel(name);
     }
 }

@@ -49,7 +49,7 @@ public class PacketUpdateContainer {
      * The player's open menu when it has the window id and is a BaseContainer, else null.
      */
     static BaseContainer openContainer(PlayerEntity player, int windowId) {
-        if (player != null && player.field_71070_bA instanceof BaseContainer && player.field_71070_bA.field_75152_c == windowId) {
+        if (player.field_71070_bA instanceof BaseContainer && player.field_71070_bA.field_75152_c == windowId) {
             return (BaseContainer) player.field_71070_bA;
         }
         return null;

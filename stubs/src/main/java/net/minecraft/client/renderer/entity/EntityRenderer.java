@@ -8,7 +8,6 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected final EntityRendererManager field_76990_c;
-    protected float field_76989_e;
 
     protected EntityRenderer(EntityRendererManager renderManager) { this.field_76990_c = renderManager; }
 

@@ -1,17 +1,14 @@
 // Stand-in for Minecraft's net.minecraft.util.math.vector.Vector3f; plain, not the real class.
 package net.minecraft.util.math.vector;
 
+// no rendering: the axes only make rotations, which keep no numbers (see Quaternion)
 public final class Vector3f {
-    public static final Vector3f field_229179_b_ = new Vector3f(1, 0, 0);
-    public static final Vector3f field_229181_d_ = new Vector3f(0, 1, 0);
-    public static final Vector3f field_229183_f_ = new Vector3f(0, 0, 1);
-    private final float x, y, z;
+    public static final Vector3f field_229179_b_ = new Vector3f();
+    public static final Vector3f field_229181_d_ = new Vector3f();
+    public static final Vector3f field_229183_f_ = new Vector3f();
 
-    public Vector3f(float x, float y, float z) { this.x = x; this.y = y; this.z = z; }
+    private Vector3f() { }
 
-    public float func_195899_a() { return x; }
-    public float func_195900_b() { return y; }
-    public float func_195902_c() { return z; }
-    public Quaternion func_229187_a_(float degrees) { return new Quaternion(this, degrees, true); }
-    public Quaternion func_229193_c_(float radians) { return new Quaternion(this, radians, false); }
+    public Quaternion func_229187_a_(float degrees) { return new Quaternion(); }
+    public Quaternion func_229193_c_(float radians) { return new Quaternion(); }
 }

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's net.minecraft.world.gen.feature.Feature; plain, not the real class.
 package net.minecraft.world.gen.feature;
 
-// No terrain generation here: a feature only names itself and makes configured features.
+// No terrain generation here: a feature only makes configured features.
 public class Feature<FC extends IFeatureConfig> {
-    public static final Feature<OreFeatureConfig> field_202290_aj = new Feature<>("minecraft:ore");
-    private final String name;
-
-    public Feature(String name) { this.name = name; }
+    public static final Feature<OreFeatureConfig> field_202290_aj = new Feature<>();
 
     public ConfiguredFeature<FC, ?> func_225566_b_(FC config) { return new ConfiguredFeature<>(this, config); }
-    @Override public String toString() { return name; }
 }

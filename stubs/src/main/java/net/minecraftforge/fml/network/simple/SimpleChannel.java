@@ -18,10 +18,10 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 // Server and client share one process: a send encodes the message, decodes it and runs the
-// handler for the receiving side at once. Messages to clients go only to a connected client.
+// handler at once. Every message goes to the client (only to a connected one), so direction goes unread.
 public class SimpleChannel {
     private record Message<M>(int index, BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {}
+            BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
@@ -34,29 +34,20 @@ public class SimpleChannel {
             Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
         if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("message index " + index + " used twice on " + name);
         if (messages.containsKey(messageType)) throw new IllegalArgumentException(messageType + " registered twice on " + name);
-        messages.put(messageType, new Message<>(index, encoder, decoder, handler, direction));
-    }
-
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        ServerPlayerEntity player = connectedPlayer();
-        if (player != null && target.reaches(player)) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
-    }
-
-    private static ServerPlayerEntity connectedPlayer() {
-        MinecraftServer server = MinecraftServer.current();
-        return server == null ? null : server.player();
+        messages.put(messageType, new Message<>(index, encoder, decoder, handler));
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
         Message<M> m = (Message<M>) messages.get(message.getClass());
         if (m == null) throw new IllegalArgumentException(message.getClass() + " is not registered on " + name);
-        // A receiver drops messages sent the wrong way.
-        if (m.direction.isPresent() && m.direction.get() != direction) return;
+        MinecraftServer server = MinecraftServer.current();
+        ServerPlayerEntity player = server == null ? null : server.player();
+        if (player == null || !target.reaches(player)) return;
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         m.encoder.accept(message, buf);
         M received = m.decoder.apply(buf);
-        NetworkEvent.Context context = NetworkEvent.Context.create(direction, sender);
+        NetworkEvent.Context context = new NetworkEvent.Context();
         m.handler.accept(received, () -> context);
     }
 }
