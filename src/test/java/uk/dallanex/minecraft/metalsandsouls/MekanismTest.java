@@ -20,10 +20,9 @@ class MekanismTest {
     private static final Item OSMIUM_INGOT = new Item(new Item.Properties());
 
     @BeforeAll
-    @SuppressWarnings("unchecked")
     static void boot() {
-        FMLJavaModLoadingContext.get().getModEventBus().addGenericListener(Item.class, RegistryEvent.Register.class,
-                e -> e.getRegistry().register(OSMIUM_INGOT.setRegistryName("mekanism", "ingot_osmium")));
+        FMLJavaModLoadingContext.get().getModEventBus().addGenericListener(Item.class,
+                (RegistryEvent.Register<Item> e) -> e.getRegistry().register(OSMIUM_INGOT.setRegistryName("mekanism", "ingot_osmium")));
         Launcher.boot("client", "mekanism");
     }
 

@@ -31,8 +31,8 @@ public class EventBus implements IEventBus {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addGenericListener(Class<?> filter, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(eventType, filter, (Consumer<Event>) consumer));
+    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> filter, Consumer<T> consumer) {
+        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), filter, (Consumer<Event>) (Consumer<?>) consumer));
     }
 
     // A Class registers its static @SubscribeEvent methods, any other object its instance ones.

@@ -37,9 +37,8 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
         return ro;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void register(IEventBus bus) {
-        bus.addGenericListener(registry.getRegistrySuperType(), RegistryEvent.Register.class, event -> addEntries((RegistryEvent.Register<T>) event));
+        bus.addGenericListener(registry.getRegistrySuperType(), this::addEntries);
     }
 
     private void addEntries(RegistryEvent.Register<T> event) {

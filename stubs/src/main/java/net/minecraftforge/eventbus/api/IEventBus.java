@@ -8,7 +8,7 @@ public interface IEventBus {
     <T extends Event> void addListener(Consumer<T> consumer);
 
     // Listens to generic events whose type argument is genericClassFilter.
-    <T extends Event> void addGenericListener(Class<?> genericClassFilter, Class<T> eventType, Consumer<T> consumer);
+    <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer);
 
     void register(Object target);
 
