@@ -21,7 +21,7 @@ public class ChunkChargeChecker extends Item
         if (!worldIn.field_72995_K)
         {
             // Uses the chunk containing the position taken from the player.
-            Chunk chunk = worldIn.func_217349_x(playerIn.func_233580_cy_());
+            Chunk chunk = (Chunk) worldIn.func_217349_x(playerIn.func_233580_cy_());
             // A chunk without the capability shows nothing. The charge is shown as text from
             // TechTier.formatNumber.
             chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).ifPresent(cap -> playerIn.func_146105_b(new StringTextComponent(TechTier.formatNumber(cap.getCharge())), true));

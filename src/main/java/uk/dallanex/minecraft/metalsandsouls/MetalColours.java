@@ -402,6 +402,8 @@ public class MetalColours implements IArmorMaterial, IItemTier
     @Override    public float                       func_200928_b()             { return existingItemTier != null ? existingItemTier.     func_200928_b() :                 efficiency;              }
     @Override    public float                       func_200929_c()             { return existingItemTier != null ? existingItemTier.     func_200929_c() :                 attackDamage;            }
     @Override    public int                         func_200925_d()             { return existingItemTier != null ? existingItemTier.     func_200925_d() :                 harvestLevel;            }
+    @Override    public int                         func_200927_e()             { return existingItemTier != null ? existingItemTier.     func_200927_e() :                 enchantability;          }
+    @Override    public Ingredient                  func_200924_f()             { return existingItemTier != null ? existingItemTier.     func_200924_f() :                 repairMaterial.func_179281_c(); }
     //endregion
 
     public float getAttackSpeed() {

@@ -194,7 +194,7 @@ public abstract class SimpleMachineTileEntity extends TieredTileEntity implement
             if (powered && !inventory.getStackInSlot(0).func_190926_b()) {
                 IRecipe<?> recipe = this.field_145850_b.func_199532_z().func_215371_a(getRecipeType(), new RecipeWrapper(inventory), this.field_145850_b).orElse(null);
                 if (this.canProcess(recipe)) {
-                    Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+                    Chunk chunk = (Chunk) this.field_145850_b.func_217349_x(this.field_174879_c);
                     // Exactly one unit of chunk charge is spent per working tick, however many
                     // items finish. get() throws if the chunk has no TEST_CAP_CAPABILITY.
                     chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().addCharge(-1);

@@ -38,6 +38,9 @@ class MetalsTest extends ModTest {
         assertEquals(7f, sword.func_200894_d());
         assertEquals(-2.4f, sword.getAttackSpeed(), 1e-5);
         assertEquals(250, sword.func_77612_l());
+        assertTrue(sword.func_82789_a(new ItemStack(sword), new ItemStack(KETSUEKIUM.getIngot())));
+        assertFalse(sword.func_82789_a(new ItemStack(sword), new ItemStack(EVOSUM.getIngot())));
+        assertEquals(9, sword.func_77619_b());
         AxeItem axe = (AxeItem) KETSUEKIUM.axe.get();
         assertEquals(12.8f, axe.func_234675_d_(), 1e-5);
         assertEquals(-3.1f, axe.getAttackSpeed(), 1e-5);

@@ -14,6 +14,7 @@ import net.minecraft.util.math.*;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.biome.*;
 import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilders;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.*;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
@@ -28,7 +29,7 @@ class WorldContentTest extends ModTest {
 
     // [creature spawns, ore features] after the event
     private static List<?> load(String name, Biome.Category category) {
-        var e = new BiomeLoadingEvent(new ResourceLocation(name), category, new BiomeGenerationSettingsBuilder(new BiomeGenerationSettings.Builder().func_242508_a()), new MobSpawnInfoBuilder(new MobSpawnInfo.Builder().func_242577_b()));
+        var e = new BiomeLoadingEvent(new ResourceLocation(name), category, new BiomeGenerationSettingsBuilder(new BiomeGenerationSettings.Builder().func_242517_a(ConfiguredSurfaceBuilders.field_244178_j).func_242508_a()), new MobSpawnInfoBuilder(new MobSpawnInfo.Builder().func_242577_b()));
         MinecraftForge.EVENT_BUS.post(e);
         var stages = e.getGeneration().func_242508_a().func_242498_c();
         return List.of(e.getSpawns().func_242577_b().func_242559_a(EntityClassification.CREATURE), stages.isEmpty() ? stages : stages.get(ORES));

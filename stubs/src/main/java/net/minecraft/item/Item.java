@@ -58,6 +58,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return false; }
+    public int func_77619_b() { return 0; }
 
     // Forge additions
     public ItemStack getContainerItem(ItemStack stack) { return hasContainerItem(stack) ? new ItemStack(containerItem) : ItemStack.field_190927_a; }

@@ -96,8 +96,8 @@ public class MinecraftServer {
     private static <T extends IRecipe<?>> T overNetwork(T recipe) {
         IRecipeSerializer<T> serializer = (IRecipeSerializer<T>) recipe.func_199559_b();
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
-        serializer.func_199427_a(buf, recipe);
-        return serializer.func_199426_a(recipe.func_199560_c(), buf);
+        serializer.func_199427_a_(buf, recipe);
+        return serializer.func_199426_a_(recipe.func_199560_c(), buf);
     }
 
     // every data/<ns>/<folder>/<path>.json on the class path, by id <ns>:<path>

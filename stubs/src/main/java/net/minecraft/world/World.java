@@ -26,6 +26,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunk;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 
@@ -57,7 +58,7 @@ public abstract class World implements IWorld {
         return c;
     }
     public Chunk func_175726_f(BlockPos pos) { return func_212866_a_(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
-    @Override public Chunk func_217349_x(BlockPos pos) { return func_175726_f(pos); }
+    @Override public IChunk func_217349_x(BlockPos pos) { return func_175726_f(pos); }
     @Nullable private Chunk loaded(BlockPos pos) { return chunks.get(ChunkPos.func_77272_a(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4)); }
     public List<Chunk> loadedChunks() { return new ArrayList<>(chunks.values()); }
 

@@ -126,7 +126,7 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
         @Override
         public void func_73660_a() {
             if(!field_145850_b.field_72995_K){
-                Chunk chunk = field_145850_b.func_217349_x(field_174879_c);
+                Chunk chunk = (Chunk) field_145850_b.func_217349_x(field_174879_c);
                 chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).ifPresent(capability -> {
                     ITestCap c = capability;
                     long charge = c.getCharge();

@@ -39,18 +39,18 @@ public class InfuserRecipe extends MachineRecipe {
         }
 
         @Override
-        public InfuserRecipe func_199425_a(ResourceLocation recipeId, JsonObject json) {
+        public InfuserRecipe func_199425_a_(ResourceLocation recipeId, JsonObject json) {
             return new InfuserRecipe(recipeId, Ingredient.func_199802_a(json.get("ingredient")),
                     readResult(json.getAsJsonObject("result")), json.get("cookingtime").getAsInt());
         }
 
         @Override
-        public InfuserRecipe func_199426_a(ResourceLocation recipeId, PacketBuffer buffer) {
+        public InfuserRecipe func_199426_a_(ResourceLocation recipeId, PacketBuffer buffer) {
             return new InfuserRecipe(recipeId, Ingredient.func_199566_b(buffer), buffer.func_150791_c(), buffer.func_150792_a());
         }
 
         @Override
-        public void func_199427_a(PacketBuffer buffer, InfuserRecipe recipe) {
+        public void func_199427_a_(PacketBuffer buffer, InfuserRecipe recipe) {
             recipe.ingredient.func_199564_a(buffer);
             buffer.func_150788_a(recipe.result);
             buffer.func_150787_b(recipe.cookTime);

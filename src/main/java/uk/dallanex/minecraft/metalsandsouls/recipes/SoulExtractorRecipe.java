@@ -47,17 +47,17 @@ public class SoulExtractorRecipe extends MachineRecipe {
         }
 
         @Override
-        public SoulExtractorRecipe func_199425_a(ResourceLocation recipeId, JsonObject json) {
+        public SoulExtractorRecipe func_199425_a_(ResourceLocation recipeId, JsonObject json) {
             return new SoulExtractorRecipe(recipeId, Ingredient.func_199802_a(json.get("ingredient")), json.get("souls").getAsInt());
         }
 
         @Override
-        public SoulExtractorRecipe func_199426_a(ResourceLocation recipeId, PacketBuffer buffer) {
+        public SoulExtractorRecipe func_199426_a_(ResourceLocation recipeId, PacketBuffer buffer) {
             return new SoulExtractorRecipe(recipeId, Ingredient.func_199566_b(buffer), buffer.func_150792_a());
         }
 
         @Override
-        public void func_199427_a(PacketBuffer buffer, SoulExtractorRecipe recipe) {
+        public void func_199427_a_(PacketBuffer buffer, SoulExtractorRecipe recipe) {
             recipe.ingredient.func_199564_a(buffer);
             buffer.func_150787_b(recipe.souls);
         }

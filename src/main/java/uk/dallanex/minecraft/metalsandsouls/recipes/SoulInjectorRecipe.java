@@ -47,18 +47,18 @@ public class SoulInjectorRecipe extends MachineRecipe {
         }
 
         @Override
-        public SoulInjectorRecipe func_199425_a(ResourceLocation recipeId, JsonObject json) {
+        public SoulInjectorRecipe func_199425_a_(ResourceLocation recipeId, JsonObject json) {
             return new SoulInjectorRecipe(recipeId, Ingredient.func_199802_a(json.get("ingredient")),
                     readResult(json.getAsJsonObject("result")), json.get("souls").getAsInt());
         }
 
         @Override
-        public SoulInjectorRecipe func_199426_a(ResourceLocation recipeId, PacketBuffer buffer) {
+        public SoulInjectorRecipe func_199426_a_(ResourceLocation recipeId, PacketBuffer buffer) {
             return new SoulInjectorRecipe(recipeId, Ingredient.func_199566_b(buffer), buffer.func_150791_c(), buffer.func_150792_a());
         }
 
         @Override
-        public void func_199427_a(PacketBuffer buffer, SoulInjectorRecipe recipe) {
+        public void func_199427_a_(PacketBuffer buffer, SoulInjectorRecipe recipe) {
             recipe.ingredient.func_199564_a(buffer);
             buffer.func_150788_a(recipe.result);
             buffer.func_150787_b(recipe.souls);

@@ -107,7 +107,7 @@ public class SoulExtractorTileEntity extends TieredTileEntity implements ITickab
     }
 
     public boolean hasPower(){
-        Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+        Chunk chunk = (Chunk) this.field_145850_b.func_217349_x(this.field_174879_c);
         // Charge must be at least requiredPower(), yet a working tick only takes 1 from it. get()
         // throws if the chunk lacks TEST_CAP_CAPABILITY.
         return chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().getCharge()>=requiredPower();
@@ -178,7 +178,7 @@ public class SoulExtractorTileEntity extends TieredTileEntity implements ITickab
                 if (!inventory.getStackInSlot(0).func_190926_b()) {
                     SoulExtractorRecipe recipe = this.field_145850_b.func_199532_z().func_215371_a(SoulExtractorRecipe.TYPE, new RecipeWrapper(inventory), this.field_145850_b).orElse(null);
                     if (this.canProcess(recipe)) {
-                        Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+                        Chunk chunk = (Chunk) this.field_145850_b.func_217349_x(this.field_174879_c);
                         chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().addCharge(-1);
 
                         // each tier adds 10^tier of progress per tick; leftover progress finishes further items

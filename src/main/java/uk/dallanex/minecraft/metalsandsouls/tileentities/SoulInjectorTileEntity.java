@@ -109,7 +109,7 @@ public class SoulInjectorTileEntity extends TieredTileEntity implements ITickabl
     }
 
     public boolean hasPower(){
-        Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+        Chunk chunk = (Chunk) this.field_145850_b.func_217349_x(this.field_174879_c);
         // Charge must reach requiredPower(), though a working tick only takes 1. get() throws if
         // the chunk lacks TEST_CAP_CAPABILITY.
         return chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().getCharge()>=requiredPower();
@@ -196,7 +196,7 @@ public class SoulInjectorTileEntity extends TieredTileEntity implements ITickabl
                 if (!inventory.getStackInSlot(0).func_190926_b()) {
                     SoulInjectorRecipe recipe = this.field_145850_b.func_199532_z().func_215371_a(SoulInjectorRecipe.TYPE, new RecipeWrapper(inventory), this.field_145850_b).orElse(null);
                     if (this.canProcess(recipe)) {
-                        Chunk chunk = this.field_145850_b.func_217349_x(this.field_174879_c);
+                        Chunk chunk = (Chunk) this.field_145850_b.func_217349_x(this.field_174879_c);
                         chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().addCharge(-1);
 
                         // each tier adds 10^tier of progress per tick; leftover progress finishes further items

@@ -5,6 +5,7 @@ import net.minecraft.world.biome.BiomeAmbience;
 import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilders;
 import net.minecraftforge.fml.RegistryObject;
 
 import uk.dallanex.minecraft.metalsandsouls.MetalColours;
@@ -21,7 +22,7 @@ public class ModBiomes {
 
     // Built when the biome registry fires, after MetalColours has listed every metal.
     private static Biome makeLimbo() {
-        BiomeGenerationSettings.Builder generation = new BiomeGenerationSettings.Builder();
+        BiomeGenerationSettings.Builder generation = new BiomeGenerationSettings.Builder().func_242517_a(ConfiguredSurfaceBuilders.field_244178_j);
         for (MetalColours metal : MetalColours.values()) {
             if (!metal.existing) {
                 generation.func_242510_a(GenerationStage.Decoration.UNDERGROUND_ORES.ordinal(), metal.getLimbo_ore());

@@ -21,7 +21,7 @@ public class CookingRecipeSerializer<T extends AbstractCookingRecipe> extends Fo
         this.defaultCookTime = defaultCookTime;
     }
 
-    @Override public T func_199425_a(ResourceLocation id, JsonObject json) {
+    @Override public T func_199425_a_(ResourceLocation id, JsonObject json) {
         String group = json.has("group") ? json.get("group").getAsString() : "";
         Ingredient ingredient = Ingredient.func_199802_a(json.get("ingredient"));
         JsonElement res = json.get("result");
@@ -35,7 +35,7 @@ public class CookingRecipeSerializer<T extends AbstractCookingRecipe> extends Fo
         return factory.create(id, group, ingredient, new ItemStack(item, count), xp, cookTime);
     }
 
-    @Override public T func_199426_a(ResourceLocation id, PacketBuffer buf) {
+    @Override public T func_199426_a_(ResourceLocation id, PacketBuffer buf) {
         String group = buf.func_150789_c(32767);
         Ingredient ingredient = Ingredient.func_199566_b(buf);
         ItemStack result = buf.func_150791_c();
@@ -43,7 +43,7 @@ public class CookingRecipeSerializer<T extends AbstractCookingRecipe> extends Fo
         return factory.create(id, group, ingredient, result, xp, buf.func_150792_a());
     }
 
-    @Override public void func_199427_a(PacketBuffer buf, T recipe) {
+    @Override public void func_199427_a_(PacketBuffer buf, T recipe) {
         buf.func_180714_a(recipe.func_193358_e());
         recipe.func_192400_c().get(0).func_199564_a(buf);
         buf.func_150788_a(recipe.func_77571_b());

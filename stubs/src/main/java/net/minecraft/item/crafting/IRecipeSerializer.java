@@ -12,9 +12,9 @@ public interface IRecipeSerializer<T extends IRecipe<?>> extends IForgeRegistryE
     CookingRecipeSerializer<FurnaceRecipe> field_222171_o = func_222156_a("smelting", new CookingRecipeSerializer<>(FurnaceRecipe::new, 200));
     CookingRecipeSerializer<BlastingRecipe> field_222172_p = func_222156_a("blasting", new CookingRecipeSerializer<>(BlastingRecipe::new, 100));
 
-    T func_199425_a(ResourceLocation id, JsonObject json);
-    @Nullable T func_199426_a(ResourceLocation id, PacketBuffer buf);
-    void func_199427_a(PacketBuffer buf, T recipe);
+    T func_199425_a_(ResourceLocation id, JsonObject json);
+    @Nullable T func_199426_a_(ResourceLocation id, PacketBuffer buf);
+    void func_199427_a_(PacketBuffer buf, T recipe);
 
     static <S extends IRecipeSerializer<T>, T extends IRecipe<?>> S func_222156_a(String key, S serializer) {
         serializer.setRegistryName(new ResourceLocation("minecraft", key));

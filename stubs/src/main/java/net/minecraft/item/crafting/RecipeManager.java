@@ -28,7 +28,7 @@ public class RecipeManager {
                 ResourceLocation type = new ResourceLocation(json.getAsJsonObject().get("type").getAsString());
                 IRecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(type);
                 if (serializer == null) LOGGER.debug("Skipping recipe {}: no serializer {}", id, type);
-                else recipes.put(id, serializer.func_199425_a(id, json.getAsJsonObject()));
+                else recipes.put(id, serializer.func_199425_a_(id, json.getAsJsonObject()));
             } catch (RuntimeException e) {
                 LOGGER.error("Parsing error loading recipe {}", id, e);
             }

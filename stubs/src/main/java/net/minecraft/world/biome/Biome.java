@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.biome.Biome; plain, not the real class.
 package net.minecraft.world.biome;
 
+import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilders;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 // Only what biome loading reads is kept: no terrain, weather or colours happen here.
@@ -22,7 +23,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
     public static class Builder {
         private Category category = Category.NONE;
-        private BiomeGenerationSettings generation = new BiomeGenerationSettings.Builder().func_242508_a();
+        private BiomeGenerationSettings generation = new BiomeGenerationSettings.Builder().func_242517_a(ConfiguredSurfaceBuilders.field_244178_j).func_242508_a();
         private MobSpawnInfo spawns = new MobSpawnInfo.Builder().func_242577_b();
 
         public Builder func_205415_a(RainType r) { return this; }
