@@ -1176,7 +1176,7 @@ public class DataGenerators {
         @Override
         protected void addTranslations() {
             // The %d placeholders are filled with an integer when the text is formatted.
-            add("metalsandsouls.gen.rate", "%d Twisted Energy/rt");
+            add("metalsandsouls.gen.rate", "%s Twisted Energy/rt");
 
             // Display names are derived from registry paths, so renaming a registry entry also
             // renames its displayed text.
@@ -1217,7 +1217,7 @@ public class DataGenerators {
             addBlock(MetalsMod.SOUL_GLASS, "Soul Glass");
             addBlock(MetalsMod.SOUL_PORTAL, "Soul Portal");
 
-            add("container.soul_extractor.soul_level", "Souls %dmB");
+            add("container.soul_extractor.soul_level", "Souls %smB");
 
             for (RegistryObject<Item> item : MetalsMod.UPGRADE_ITEMS.getEntries()) {
                 addItem(item, ToTitleCase(item.getId().func_110623_a().replace("_", " ")));

@@ -52,6 +52,8 @@ class ClientTest extends ModTest {
     @Test
     void clientSetupRegistersLayersRenderersEggColoursAndChunkPower() {
         assertTrue(RenderTypeLookup.canRenderInLayer(SOUL_FLUID_FLOWING.get().func_207188_f(), RenderType.func_228645_f_()));
+        assertTrue(RenderTypeLookup.canRenderInLayer(ModBlocks.SOUL_EXTRACTOR.get().func_176223_P(), RenderType.func_228643_e_()));
+        assertFalse(RenderTypeLookup.canRenderInLayer(ModBlocks.SOUL_EXTRACTOR.get().func_176223_P(), RenderType.func_228639_c_()));
         for (EntityType<?> type : List.of(FENNECFOX.get(), TEST_ENTITY.get(), WISP_ENTITY.get())) {
             Entity e = type.func_200721_a(world());
             mc.func_175598_ae().func_78713_a(e).func_225623_a_(e, 0, 0, new MatrixStack(), null, 0);
@@ -71,9 +73,8 @@ class ClientTest extends ModTest {
     void eachMachineScreenRendersItsMenusValues() {
         assertEquals("39/200", open(ModBlocks.THERMAL_GENERATOR, 100, ThermalGenScreen.class, 60).func_150261_e());
         assertEquals("29/60", open(ModBlocks.WISP_GENERATOR, 200, WispGeneratorScreen.class, 60).func_150261_e());
-        var soul = new TranslationTextComponent("container.soul_extractor.soul_level", 1000);
-        assertEquals(soul, open(ModBlocks.SOUL_EXTRACTOR, 300, SoulExtractorScreen.class, 120));
-        assertEquals(soul, open(ModBlocks.SOUL_INJECTOR, 400, SoulInjectorScreen.class, 40));
+        assertEquals("Souls 1000mB", open(ModBlocks.SOUL_EXTRACTOR, 300, SoulExtractorScreen.class, 120).getString());
+        assertEquals("Souls 1000mB", open(ModBlocks.SOUL_INJECTOR, 400, SoulInjectorScreen.class, 40).getString());
         open(ModBlocks.SMELTER, 500, SmelterScreen.class, 0);
         open(ModBlocks.INFUSER, 600, InfuserScreen.class, 0);
     }
@@ -101,6 +102,7 @@ class ClientTest extends ModTest {
         }
         // the first ore is done at once, then 1 a tick
         assertEquals(List.of(new TranslationTextComponent("metalsandsouls.gen.rate", "25.1K"), "27/60", "text false", "2/200"), probe.lines);
+        assertEquals("25.1K Twisted Energy/rt", ((ITextComponent) probe.lines.get(0)).getString());
     }
 
     // records what a block shows on the probe

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
@@ -14,6 +15,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
+import uk.dallanex.minecraft.metalsandsouls.client.InjectedHopperScreen;
 import uk.dallanex.minecraft.metalsandsouls.containers.InjectedHopperContainer;
 import uk.dallanex.minecraft.metalsandsouls.tileentities.InjectedHopperTileEntity;
 
@@ -59,5 +61,6 @@ class HopperTest extends ModTest {
         state.func_177230_c().func_225533_a_(state, world(), pos, player(), Hand.MAIN_HAND, null);
         InjectedHopperContainer menu = (InjectedHopperContainer) player().field_71070_bA;
         assertEquals(5, menu.func_75139_a(3).func_75211_c().func_190916_E());
+        assertSame(InjectedHopperScreen.class, Minecraft.func_71410_x().field_71462_r.getClass());
     }
 }

@@ -93,8 +93,8 @@ class MetalsTest extends ModTest {
         Block smelter = MetalsMod.ModBlocks.SMELTER.get();
         place(p, smelter.func_176223_P().func_206870_a(TECH_TIER, TechTier.elementary));
         ItemStack picked = smelter.getPickBlock(world().func_180495_p(p), null, world(), p, player());
-        assertTrue(picked.func_200301_q().getString().endsWith(" metalsandsouls.tier.elementary"));
-        assertTrue(new ItemStack(smelter).func_200301_q().getString().endsWith(" metalsandsouls.tier.beginner"));
+        assertEquals("Smelter (Elementary)", picked.func_200301_q().getString());
+        assertEquals("Smelter (Beginner)", new ItemStack(smelter).func_200301_q().getString());
         assertEquals(ActionResultType.CONSUME, use(picked, q));
         assertEquals(TechTier.elementary, tier(q));
         assertEquals("elementary", teTier(q));

@@ -79,7 +79,7 @@ class WorldContentTest extends ModTest {
         assertSame(egg, fox.getPickedResult(null).func_77973_b());
         var model = new FennecFoxModel<FennecFoxEntity>();
         List<Float> headHeights = new ArrayList<>();
-        for (Runnable state : List.<Runnable>of(() -> {}, () -> fox.setSitting(true), () -> fox.setSleeping(true))) {
+        for (Runnable state : List.<Runnable>of(() -> {}, () -> fox.func_213466_r(true), () -> fox.setSleeping(true))) {
             state.run();
             model.func_212843_a_(fox, 0, 0, 0);
             headHeights.add(model.head.field_78797_d);

@@ -52,10 +52,10 @@ public class MinecraftServer {
     public MinecraftServer() {
         current = this;
         worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
-        for (ResourceLocation id : readData("dimension").keySet()) {
+        for (ResourceLocation id : readResources("data", "dimension").keySet()) {
             worlds.computeIfAbsent(RegistryKey.func_240903_a_(Registry.field_239699_ae_, id), key -> new ServerWorld(this, key));
         }
-        recipeManager.load(readData("recipes"));
+        recipeManager.load(readResources("data", "recipes"));
     }
 
     public static MinecraftServer current() { return current; }
@@ -100,23 +100,23 @@ public class MinecraftServer {
         return serializer.func_199426_a_(recipe.func_199560_c(), buf);
     }
 
-    // every data/<ns>/<folder>/<path>.json on the class path, by id <ns>:<path>
-    private static Map<ResourceLocation, JsonElement> readData(String folder) {
+    // every <root>/<ns>/<folder>/<path>.json on the class path (root "data" or "assets"), by id <ns>:<path>
+    public static Map<ResourceLocation, JsonElement> readResources(String root, String folder) {
         Map<ResourceLocation, JsonElement> out = new TreeMap<>();
         try {
-            Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources("data");
+            Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources(root);
             while (roots.hasMoreElements()) {
-                URL root = roots.nextElement();
-                if (root.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
+                URL url = roots.nextElement();
+                if (url.getProtocol().equals("jar")) {
+                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
                     for (JarEntry e : Collections.list(jar.entries())) {
                         String[] p = e.getName().split("/", 4);
-                        if (p.length == 4 && p[0].equals("data") && p[2].equals(folder) && p[3].endsWith(".json")) {
+                        if (p.length == 4 && p[0].equals(root) && p[2].equals(folder) && p[3].endsWith(".json")) {
                             try (InputStream in = jar.getInputStream(e)) { out.put(new ResourceLocation(p[1], p[3].substring(0, p[3].length() - 5)), parse(in)); }
                         }
                     }
-                } else if (root.getProtocol().equals("file")) {
-                    Path data = Paths.get(root.toURI());
+                } else if (url.getProtocol().equals("file")) {
+                    Path data = Paths.get(url.toURI());
                     try (Stream<Path> files = Files.walk(data)) {
                         for (Path f : (Iterable<Path>) files::iterator) {
                             Path rel = data.relativize(f);

@@ -10,8 +10,6 @@ import net.minecraft.world.World;
 import uk.dallanex.minecraft.metalsandsouls.IModEntity;
 
 public class FennecFoxEntity extends FoxEntity implements IModEntity {
-    private boolean sitting;
-
     public FennecFoxEntity(EntityType<? extends FoxEntity> type, World world) {
         super(type, world);
     }
@@ -22,19 +20,6 @@ public class FennecFoxEntity extends FoxEntity implements IModEntity {
                 .func_233815_a_(Attributes.field_233821_d_, 0.3D)
                 .func_233815_a_(Attributes.field_233819_b_, 24.0D)
                 .func_233815_a_(Attributes.field_233823_f_, 2.0D);
-    }
-
-    public boolean isSitting() {
-        return sitting;
-    }
-
-    public void setSitting(boolean sitting) {
-        this.sitting = sitting;
-    }
-
-    // Stuck: the fox has pounced into a block and wriggles its legs. Without AI it never pounces.
-    public boolean isStuck() {
-        return false;
     }
 
     // NORMAL is the only variant.

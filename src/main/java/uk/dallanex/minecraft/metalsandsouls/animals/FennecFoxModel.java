@@ -119,7 +119,7 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
          this.legBackLeft.field_78806_j = false;
          this.legFrontRight.field_78806_j = false;
          this.legFrontLeft.field_78806_j = false;
-      } else if (entityIn.isSitting()) {
+      } else if (entityIn.func_213455_dW()) {
          this.body.field_78795_f = ((float)Math.PI / 6F);
          this.body.func_78793_a(0.0F, 9.0F, -3.0F);
          this.tail.field_78795_f = ((float)Math.PI / 4F);
@@ -155,7 +155,7 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
 
    public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
       // Look angles in degrees are turned into radians only outside the three special states.
-      if (!entityIn.func_70608_bn() && !entityIn.isStuck() && !entityIn.func_213453_ef()) {
+      if (!entityIn.func_70608_bn() && !entityIn.func_213472_dX() && !entityIn.func_213453_ef()) {
          this.head.field_78795_f = headPitch * ((float)Math.PI / 180F);
          this.head.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
       }
@@ -178,7 +178,7 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
          this.legFrontLeft.field_78808_h = f / 2.0F;
       }
 
-      if (entityIn.isStuck()) {
+      if (entityIn.func_213472_dX()) {
          float f1 = 0.1F;
          // The counter grows by 0.67 per call, not per tick, so the leg speed follows how often
          // this method runs.

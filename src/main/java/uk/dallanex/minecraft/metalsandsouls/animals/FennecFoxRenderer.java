@@ -26,7 +26,7 @@ public class FennecFoxRenderer extends MobRenderer<FennecFoxEntity, FennecFoxMod
    protected void func_225621_a_(FennecFoxEntity entityLiving, MatrixStack matrixStackIn, float ageInTicks, float rotationYaw, float partialTicks) {
       // The super transforms run first, and the extra rotation is then stacked on top of them.
       super.func_225621_a_(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
-      if (entityLiving.func_213480_dY() || entityLiving.isStuck()) {
+      if (entityLiving.func_213480_dY() || entityLiving.func_213472_dX()) {
          // The angle is blended by partialTicks between field_70127_C and field_70125_A, then
          // negated. Halfway between 10 and 20 gives -15.
          float f = -MathHelper.func_219799_g(partialTicks, entityLiving.field_70127_C, entityLiving.field_70125_A);

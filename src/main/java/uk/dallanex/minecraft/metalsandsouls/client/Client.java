@@ -28,6 +28,7 @@ import uk.dallanex.minecraft.metalsandsouls.SpawnEggItem;
 import uk.dallanex.minecraft.metalsandsouls.TestCap;
 import uk.dallanex.minecraft.metalsandsouls.animals.FennecFoxRenderer;
 import uk.dallanex.minecraft.metalsandsouls.containers.InfuserContainer;
+import uk.dallanex.minecraft.metalsandsouls.containers.InjectedHopperContainer;
 import uk.dallanex.minecraft.metalsandsouls.containers.SmelterContainer;
 import uk.dallanex.minecraft.metalsandsouls.containers.SoulExtractorConatiner;
 import uk.dallanex.minecraft.metalsandsouls.containers.SoulInjectorConatiner;
@@ -130,6 +131,7 @@ public class Client {
             ScreenManager.func_216911_a(MetalsMod.SOUL_EXTRACTOR_CONTAINER.get(), (container, inventory, title) -> new SoulExtractorScreen((SoulExtractorConatiner) container, inventory, title));
             ScreenManager.func_216911_a(MetalsMod.SOUL_INJECTOR_CONTAINER.get(), (container, inventory, title) -> new SoulInjectorScreen((SoulInjectorConatiner) container, inventory, title));
             ScreenManager.func_216911_a(MetalsMod.WISP_GENERATOR_CONTAINER.get(), (container, inventory, title) -> new WispGeneratorScreen((WispGeneratorContainer) container, inventory, title));
+            ScreenManager.func_216911_a(MetalsMod.INJECTED_HOPPER_CONTAINER.get(), (container, inventory, title) -> new InjectedHopperScreen((InjectedHopperContainer) container, inventory, title));
         
             // All three renderers share the manager fetched before the deferred work.
             entityRendererManager.func_229087_a_(MetalsMod.FENNECFOX.get(), new FennecFoxRenderer(entityRendererManager));

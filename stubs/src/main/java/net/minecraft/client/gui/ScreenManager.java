@@ -3,6 +3,7 @@ package net.minecraft.client.gui;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
@@ -19,13 +20,10 @@ public class ScreenManager {
         if (FACTORIES.putIfAbsent(type, factory) != null) throw new IllegalStateException("Duplicate registration for " + type);
     }
 
-    // Opens the screen registered for the container's type on the client, if any (used by NetworkHooks.openGui).
+    // Forge addition: the factory registered for the type, if any (used by NetworkHooks.openGui).
     @SuppressWarnings("unchecked")
-    public static <M extends Container> void openScreen(ContainerType<?> type, M container, ITextComponent title) {
-        IScreenFactory<M, ?> factory = (IScreenFactory<M, ?>) FACTORIES.get(type);
-        if (factory == null) return;
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.func_147108_a(factory.create(container, mc.field_71439_g.field_71071_by, title));
+    public static <T extends Container> Optional<IScreenFactory<T, ?>> getScreenFactory(ContainerType<T> type, Minecraft mc, int windowId, ITextComponent title) {
+        return Optional.ofNullable((IScreenFactory<T, ?>) FACTORIES.get(type));
     }
 
     public interface IScreenFactory<T extends Container, U extends Screen> {

@@ -16,11 +16,13 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
     protected int field_147003_i;
     protected int field_147009_r;
     protected int field_238742_p_ = 8;
+    protected int field_238745_s_;
     protected Slot field_147006_u;
 
     public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
         super(title);
         this.field_147002_h = container;
+        this.field_238745_s_ = field_147000_g - 94;
     }
 
     @Override
