@@ -69,12 +69,13 @@ public class ChunkEvents
                         if (chunk == null)
                             continue;
                         // Chunk positions built from the corners (x-1, z-1) and (x+1, z+1) around
-                        // this chunk, each turned into a chunk from the same world.
+                        // this chunk, each turned into the loaded chunk there, or null when it is
+                        // not loaded, so the spread never loads chunks.
                         final Chunk[] neighbours = ChunkPos
                                 .func_222239_a(
                                         new ChunkPos(chunk.func_76632_l().field_77276_a - 1, chunk.func_76632_l().field_77275_b - 1),
                                         new ChunkPos(chunk.func_76632_l().field_77276_a + 1, chunk.func_76632_l().field_77275_b + 1))
-                                .map((p) -> chunk.func_177412_p().func_212866_a_(p.field_77276_a, p.field_77275_b)).toArray(Chunk[]::new);
+                                .map((p) -> serverChunkProvider.func_225313_a(p.field_77276_a, p.field_77275_b)).toArray(Chunk[]::new);
                         chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).ifPresent(cap -> cap.spreadCharge(neighbours));
                     }
                 }

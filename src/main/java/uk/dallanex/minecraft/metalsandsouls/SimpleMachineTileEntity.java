@@ -41,7 +41,8 @@ public abstract class SimpleMachineTileEntity extends TieredTileEntity implement
         }
     };
     protected int cookTime;
-    protected int cookTimeTotal;
+    // 200, the cook time when no recipe matches, until the first finished item sets it
+    protected int cookTimeTotal = 200;
     protected int power;
 
     protected SimpleMachineTileEntity(TileEntityType<?> typeIn, TechTier techTier) {

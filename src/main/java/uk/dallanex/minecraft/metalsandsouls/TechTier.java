@@ -48,14 +48,15 @@ public enum TechTier implements IStringSerializable {
         return (long)(baseGenRate * Math.pow(10,1.4));
     }
 
-    public static String[] numberSuffixes = new String[]{"", "#.#K", "#.#M", "#.#G", "#.#T", "#.#P", "#.#E", "#.#Z", "#.#Y"};
+    public static String[] numberSuffixes = new String[]{"", "#.#K", "#.#M", "#.#G", "#.#T", "#.#P", "#.#'E'", "#.#Z", "#.#Y"};
     public static String formatNumber(long in)
     {
         if(in == 0)
             return "0";
 
         // The integer log10 is divided by 3 to pick the thousands group. Example: 12345 → 4 / 3 =
-        // 1 → 12.345 with "#.#K" → "12.3K". Long.MAX_VALUE reaches index 6 at most.
+        // 1 → 12.345 with "#.#K" → "12.3K". Long.MAX_VALUE reaches index 6 at most, where the E
+        // is quoted so that DecimalFormat does not read it as an exponent.
         int magnitude = (int)Math.log10(in) / 3;
         DecimalFormat format = new DecimalFormat(numberSuffixes[magnitude]);
         double out = in / Math.pow(10, magnitude*3);

@@ -27,23 +27,23 @@ class ChunkChargeTest extends ModTest {
     }
 
     @Test
-    void chargeSpreadsEvery200TicksKeepingTheTotal() {
+    void chargeSpreadsEvery200TicksToLoadedChunksKeepingTheTotal() {
         cap(world(), 40, 40).setCharge(900);
+        cap(world(), 41, 40);
         int n = 0;
         while (cap(world(), 40, 40).getCharge() == 900 && n <= 200) { tick(1); n++; }
         assertTrue(n <= 200, "spread within 200 ticks");
-        long total = 0;
-        for (int x = 39; x <= 41; x++) for (int z = 39; z <= 41; z++) {
-            long c = cap(world(), x, z).getCharge();
-            total += c;
-            assertEquals(x == 40 && z == 40 ? 900 - 8 * 33 : 33, c);
-            assertEquals(c, client(x, z).getCharge());
-        }
-        assertEquals(900, total);
+        // 900 / 3 / 9 = 33 to the one loaded neighbour, which then gives 33 / 3 / 9 = 1 back
+        assertEquals(868, cap(world(), 40, 40).getCharge());
+        assertEquals(32, cap(world(), 41, 40).getCharge());
+        assertEquals(868, client(40, 40).getCharge());
+        assertEquals(32, client(41, 40).getCharge());
+        for (int x = 39; x <= 42; x++) for (int z = 39; z <= 41; z++)
+            if (z != 40 || x < 40 || x > 41) assertNull(world().func_72863_F().func_225313_a(x, z), "the spread loads no chunk");
         tick(199);
-        assertEquals(636, cap(world(), 40, 40).getCharge());
+        assertEquals(868, cap(world(), 40, 40).getCharge());
         tick(1);
-        assertNotEquals(636, cap(world(), 40, 40).getCharge());
+        assertNotEquals(868, cap(world(), 40, 40).getCharge());
     }
 
     @Test
@@ -51,14 +51,15 @@ class ChunkChargeTest extends ModTest {
         PlayerEntity p = player();
         p.func_70107_b(80 * 16 + 3, 64, 80 * 16 + 5);
         int before = p.statusMessages.size();
-        for (long charge : new long[]{999, 25100}) {
+        for (long charge : new long[]{999, 25100, 1_500_000_000_000_000_000L}) {
             cap(world(), 80, 80).setCharge(charge);
             MetalsMod.ChunkChecker.get().func_77659_a(world(), p, Hand.MAIN_HAND);
         }
         MetalsMod.ChunkChecker.get().func_77659_a(Minecraft.func_71410_x().field_71441_e, Minecraft.func_71410_x().field_71439_g, Hand.MAIN_HAND);
-        assertEquals(before + 2, p.statusMessages.size());
+        assertEquals(before + 3, p.statusMessages.size());
         assertEquals("999", p.statusMessages.get(before).getString());
         assertEquals("25.1K", p.statusMessages.get(before + 1).getString());
+        assertEquals("1.5E", p.statusMessages.get(before + 2).getString());
         assertTrue(Minecraft.func_71410_x().field_71439_g.statusMessages.isEmpty());
     }
 }

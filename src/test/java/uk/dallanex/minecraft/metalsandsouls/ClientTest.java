@@ -100,8 +100,8 @@ class ClientTest extends ModTest {
             BlockState state = world().func_180495_p(pos);
             ((IProbeInfoAccessor) state.func_177230_c()).addProbeInfo(ProbeMode.NORMAL, probe, player(), world(), state, () -> pos);
         }
-        // the first ore is done at once, then 1 a tick
-        assertEquals(List.of(new TranslationTextComponent("metalsandsouls.gen.rate", "25.1K"), "27/60", "text false", "2/200"), probe.lines);
+        // 1 a tick against cook time 200
+        assertEquals(List.of(new TranslationTextComponent("metalsandsouls.gen.rate", "25.1K"), "27/60", "text false", "3/200"), probe.lines);
         assertEquals("25.1K Twisted Energy/rt", ((ITextComponent) probe.lines.get(0)).getString());
     }
 

@@ -37,7 +37,7 @@ class HopperTest extends ModTest {
         place(pos, MetalsMod.INJECTED_HOPPER_BLOCK.get().func_176223_P());
         world().func_175726_f(up).getCapability(TestCap.TEST_CAP_CAPABILITY).resolve().get().addCharge(100000);
         items(up, Direction.UP).insertItem(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(MetalsMod.MODID, "evosum_ore")), 2), false);
-        tick(1);
+        tick(200);
         IItemHandler hopper = items(pos, null), out = items(up, Direction.DOWN), in = items(down, Direction.UP);
         assertEquals(1, out.getStackInSlot(0).func_190916_E() + hopper.getStackInSlot(0).func_190916_E() + in.getStackInSlot(0).func_190916_E());
         tick(3);

@@ -115,15 +115,15 @@ class MachinesTest extends ModTest {
         assertEquals(19, charge(p).getCharge());
         assertFalse(lit(p));
         charge(p).setCharge(1000);
-        run(1);
-        assertEquals(1, items(p, Direction.DOWN).getStackInSlot(0).func_190916_E(), "a fresh machine finishes its first item at once");
         run(19);
-        assertEquals(1, items(p, Direction.DOWN).getStackInSlot(0).func_190916_E());
+        assertTrue(items(p, Direction.DOWN).getStackInSlot(0).func_190926_b(), "a fresh machine takes the whole cook time too");
         assertTrue(lit(p));
         run(1);
+        assertEquals(1, items(p, Direction.DOWN).getStackInSlot(0).func_190916_E());
+        run(20);
         IItemHandler out = items(p, Direction.DOWN);
         assertEquals(2, out.getStackInSlot(0).func_190916_E(), "10 a tick against cook time 200");
-        assertEquals(979, charge(p).getCharge());
+        assertEquals(960, charge(p).getCharge());
         assertTrue(items(p, Direction.UP).extractItem(0, 64, false).func_190926_b());
         assertFalse(out.insertItem(0, stack("metalsandsouls:eruslalt_ore", 1), false).func_190926_b());
         assertEquals(stack("metalsandsouls:eruslalt_ingot", 2).toString(), out.extractItem(0, 64, false).toString());
@@ -137,7 +137,7 @@ class MachinesTest extends ModTest {
         insert(p, Direction.EAST, stack("metalsandsouls:ketsuekium_ore", 2));
         run(20);
         assertEquals(1, items(p, Direction.UP).getStackInSlot(0).func_190916_E());
-        run(1);
+        run(20);
         assertEquals(stack("metalsandsouls:ketsuekium_ore_infused", 4).toString(), items(p, Direction.DOWN).getStackInSlot(0).toString());
         assertTrue(items(p, Direction.UP).getStackInSlot(0).func_190926_b());
     }
@@ -152,17 +152,18 @@ class MachinesTest extends ModTest {
         run(1);
         assertEquals(1, items(p, null).getStackInSlot(0).func_190916_E(), "3500 + 1000 does not fit 4000");
         BlockState s = world().func_180495_p(p);
-        assertEquals(MetalsMod.SOUL_FLUID.get(), B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
-        assertEquals(2500, tank(p).getFluidInTank(0).getAmount());
+        for (int i = 0; i < 3; i++) assertEquals(MetalsMod.SOUL_FLUID.get(), B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
+        assertEquals(Fluids.field_204541_a, B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
+        assertEquals(500, tank(p).getFluidInTank(0).getAmount(), "less than a bucket stays in the tank");
         BlockPos inj = machine(B.SOUL_INJECTOR.get(), TechTier.beginner, 1801);
+        run(199);
+        assertEquals(1, items(p, null).getStackInSlot(0).func_190916_E(), "1 a tick against cook time 200");
         run(1);
         assertTrue(items(p, null).getStackInSlot(0).func_190926_b());
-        assertEquals(2500, tank(p).getFluidInTank(0).getAmount());
+        assertTrue(tank(p).getFluidInTank(0).isEmpty());
         assertEquals(MetalsMod.SOUL_FLUID.get(), tank(inj).getFluidInTank(0).getFluid());
-        assertEquals(1000, tank(inj).getFluidInTank(0).getAmount());
-        assertEquals(999, charge(p).getCharge());
-        for (int i = 0; i < 3; i++) B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s);
-        assertEquals(Fluids.field_204541_a, B.SOUL_EXTRACTOR.get().func_204508_a(world(), p, s));
+        assertEquals(1500, tank(inj).getFluidInTank(0).getAmount());
+        assertEquals(800, charge(p).getCharge());
     }
 
     @Test
@@ -176,11 +177,18 @@ class MachinesTest extends ModTest {
         assertEquals(Items.field_151133_ar, player().func_184586_b(Hand.MAIN_HAND).func_77973_b());
         assertEquals(1000, tank(p).getFluidInTank(0).getAmount());
         insert(p, Direction.UP, stack("metalsandsouls:eruslalt_block", 2));
+        run(199);
+        assertTrue(items(p, null).getStackInSlot(1).func_190926_b());
         run(1);
         assertEquals(stack("metalsandsouls:eruslalt_injected_block", 1).toString(), items(p, null).getStackInSlot(1).toString());
         assertTrue(tank(p).getFluidInTank(0).isEmpty());
         run(3);
         assertEquals(1, items(p, null).getStackInSlot(0).func_190916_E(), "no souls, no injecting");
+        tank(p).fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 3500), IFluidHandler.FluidAction.EXECUTE);
+        player().func_184611_a(Hand.MAIN_HAND, new ItemStack(MetalsMod.SOUL_FLUID_BUCKET.get()));
+        B.SOUL_INJECTOR.get().func_225533_a_(world().func_180495_p(p), world(), p, player(), Hand.MAIN_HAND, hit);
+        assertEquals(MetalsMod.SOUL_FLUID_BUCKET.get(), player().func_184586_b(Hand.MAIN_HAND).func_77973_b(), "a tank with room for 500 keeps the bucket full");
+        assertEquals(3500, tank(p).getFluidInTank(0).getAmount());
     }
 
     @Test
@@ -224,6 +232,7 @@ class MachinesTest extends ModTest {
         insert(sm, null, stack("metalsandsouls:eruslalt_ore", 3));
         insert(in, null, stack("metalsandsouls:eruslalt_ore", 3));
         insert(ex, null, stack("minecraft:soul_sand", 2));
+        tank(ex).fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 1000), IFluidHandler.FluidAction.EXECUTE);
         tank(ij).fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 1500), IFluidHandler.FluidAction.EXECUTE);
         insert(ij, null, stack("metalsandsouls:eruslalt_block", 2));
         run(3);
@@ -242,14 +251,14 @@ class MachinesTest extends ModTest {
         assertEquals(57, w.burnTime);
         assertEquals(1, items(w, null).getStackInSlot(0).func_190916_E());
         CompoundNBT s = te(sm).func_189515_b(new CompoundNBT());
-        assertEquals(20, s.func_74762_e("CookTime"));
+        assertEquals(30, s.func_74762_e("CookTime"));
         assertEquals(200, s.func_74762_e("CookTimeTotal"));
         assertEquals(1, s.func_74762_e("HasPower"));
-        assertEquals(2, items(reload(sm), null).getStackInSlot(0).func_190916_E());
+        assertEquals(3, items(reload(sm), null).getStackInSlot(0).func_190916_E());
         assertEquals(1000, tank(reload(ex)).getFluidInTank(0).getAmount());
         TileEntity j = reload(ij);
-        assertEquals(stack("metalsandsouls:eruslalt_injected_block", 1).toString(), items(j, null).getStackInSlot(1).toString());
-        assertEquals(500, tank(j).getFluidInTank(0).getAmount());
+        assertEquals(stack("metalsandsouls:eruslalt_block", 2).toString(), items(j, null).getStackInSlot(0).toString());
+        assertEquals(1500, tank(j).getFluidInTank(0).getAmount());
         assertTrue(((FEConversionTileEntity) reload(fe)).energyStorage.getEnergyStored() > 0);
     }
 }

@@ -23,6 +23,7 @@ import uk.dallanex.minecraft.metalsandsouls.containers.WispGeneratorContainer;
 
 class MenusTest extends ModTest {
     private static Container use(BlockPos pos, Block block) {
+        player().func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5);
         block.func_225533_a_(place(pos, block.func_176223_P()), world(), pos, player(), Hand.MAIN_HAND, null);
         return player().field_71070_bA;
     }
@@ -51,7 +52,7 @@ class MenusTest extends ModTest {
         assertTrue(inv.func_70301_a(0).func_190926_b());
         assertTrue(menu.func_82846_b(player(), 30).func_190926_b());
         assertEquals(Items.field_151055_y, inv.func_70301_a(1).func_77973_b());
-        tick(51);
+        tick(251);
         assertEquals(6, menu.getCookProgressionScaled());
         assertEquals(6, c.getCookProgressionScaled());
         assertTrue(c.hasPower() && c.isCooking());
@@ -71,6 +72,21 @@ class MenusTest extends ModTest {
         tick(10);
         assertEquals("50/60", menu.burnStatus().getString());
         assertEquals("50/60", c.burnStatus().getString());
+    }
+
+    @Test
+    void menuClosesWhenThePlayerWalksAwayOrTheMachineIsBroken() {
+        BlockPos pos = new BlockPos(1500, 64, 0);
+        Container menu = use(pos, MetalsMod.ModBlocks.INFUSER.get());
+        tick(1);
+        assertSame(menu, player().field_71070_bA);
+        player().func_70107_b(1500.5, 65, 9);
+        tick(1);
+        assertSame(player().field_71069_bz, player().field_71070_bA, "9 blocks away");
+        use(pos, MetalsMod.ModBlocks.INFUSER.get());
+        place(pos, net.minecraft.block.Blocks.field_150350_a.func_176223_P());
+        tick(1);
+        assertSame(player().field_71069_bz, player().field_71070_bA, "block broken");
     }
 
     @Test

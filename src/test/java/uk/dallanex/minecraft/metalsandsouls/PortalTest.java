@@ -21,19 +21,22 @@ import uk.dallanex.minecraft.metalsandsouls.blocks.SoulPortalBlock;
 class PortalTest extends ModTest {
     static ServerWorld mod() { return server().func_71218_a(SoulPortalBlock.OVERWORLD); }
 
-    // 5x5 frame from bottom-left corner o along 'right', lit by using its top middle block
-    static ActionResultType frame(World w, BlockPos o, Direction right, boolean obsidian) {
+    // 5x5 frame from corner o along 'right' and 'up', obsidian in the middle of the first row, lit
+    // by using the middle block of the last row
+    static ActionResultType frame(World w, BlockPos o, Direction right, boolean obsidian) { return frame(w, o, right, Direction.UP, obsidian); }
+    static ActionResultType frame(World w, BlockPos o, Direction right, Direction up, boolean obsidian) {
         for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++)
-            if ((i % 4 == 0) != (j % 4 == 0)) w.func_180501_a(o.func_177967_a(right, i).func_177967_a(Direction.UP, j), (i == 2 && j == 0 && obsidian ? Blocks.field_150343_Z : MetalsMod.SOUL_GLASS.get()).func_176223_P(), 3);
-        BlockPos top = o.func_177967_a(right, 2).func_177967_a(Direction.UP, 4);
+            if ((i % 4 == 0) != (j % 4 == 0)) w.func_180501_a(o.func_177967_a(right, i).func_177967_a(up, j), (i == 2 && j == 0 && obsidian ? Blocks.field_150343_Z : MetalsMod.SOUL_GLASS.get()).func_176223_P(), 3);
+        BlockPos top = o.func_177967_a(right, 2).func_177967_a(up, 4);
         BlockState s = w.func_180495_p(top);
         return s.func_177230_c().func_225533_a_(s, w, top, player(), Hand.MAIN_HAND, null);
     }
 
-    static int portals(World w, BlockPos o, Direction right) {
+    static int portals(World w, BlockPos o, Direction right) { return portals(w, o, right, Direction.UP); }
+    static int portals(World w, BlockPos o, Direction right, Direction up) {
         int n = 0;
         for (int i = 1; i < 4; i++) for (int j = 1; j < 4; j++) {
-            BlockState s = w.func_180495_p(o.func_177967_a(right, i).func_177967_a(Direction.UP, j));
+            BlockState s = w.func_180495_p(o.func_177967_a(right, i).func_177967_a(up, j));
             if (s.func_203425_a(MetalsMod.SOUL_PORTAL.get()) && s.func_177229_b(SoulPortalBlock.AXIS) == right.func_176740_k()) n++;
         }
         return n;
@@ -46,6 +49,10 @@ class PortalTest extends ModTest {
             assertEquals(ActionResultType.SUCCESS, frame(world(), o, right, true));
             assertEquals(9, portals(world(), o, right));
         }
+        BlockPos down = new BlockPos(300, 70, 0);
+        assertEquals(ActionResultType.SUCCESS, frame(world(), down, Direction.EAST, Direction.DOWN, true), "upside down");
+        assertEquals(9, portals(world(), down, Direction.EAST, Direction.DOWN));
+        assertEquals(ActionResultType.FAIL, frame(world(), new BlockPos(400, 64, 0), Direction.EAST, Direction.SOUTH, true), "lying flat");
         BlockPos o = new BlockPos(200, 64, 0);
         assertEquals(ActionResultType.FAIL, frame(world(), o, Direction.EAST, false));
         ServerWorld nether = new ServerWorld(server(), RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether")));

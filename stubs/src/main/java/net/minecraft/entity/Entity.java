@@ -38,6 +38,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IForg
     public double func_226278_cu_() { return y; }
     public double func_226281_cx_() { return z; }
     public BlockPos func_233580_cy_() { return new BlockPos(x, y, z); }
+    public double func_70092_e(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
     public void func_70107_b(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void func_70634_a(double x, double y, double z) { func_70107_b(x, y, z); }
 

@@ -30,6 +30,9 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
         return te;
     }
 
+    @Nullable public World func_145831_w() { return field_145850_b; }
+    public BlockPos func_174877_v() { return field_174879_c; }
+
     public void func_226984_a_(World world, BlockPos pos) {
         field_145850_b = world;
         field_174879_c = pos.func_185334_h();

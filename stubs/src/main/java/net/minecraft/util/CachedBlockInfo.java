@@ -19,6 +19,8 @@ public class CachedBlockInfo {
         return state;
     }
 
+    public BlockPos func_177508_d() { return pos; }
+
     public static Predicate<CachedBlockInfo> func_177510_a(Predicate<BlockState> predicate) {
         return info -> info != null && predicate.test(info.func_177509_a());
     }

@@ -27,7 +27,10 @@ public enum Direction implements IStringSerializable {
     public int func_82599_e() { return vec.func_177952_p(); }
     public Direction func_176734_d() { return values()[ordinal() ^ 1]; }
     // clockwise seen from above: north, east, south, west
-    public Direction func_176746_e() { return axis == Axis.Y ? this : func_176731_b(horizontalIndex + 1); }
+    public Direction func_176746_e() {
+        if (axis == Axis.Y) throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+        return func_176731_b(horizontalIndex + 1);
+    }
     @Override public String func_176610_l() { return name().toLowerCase(); }
     @Override public String toString() { return func_176610_l(); }
 

@@ -6,7 +6,7 @@ public enum Rotation {
 
     public Direction func_185831_a(Direction facing) {
         Direction d = facing;
-        for (int i = 0; i < ordinal(); i++) d = d.func_176746_e();
+        for (int i = 0; i < ordinal() && d.func_176740_k() != Direction.Axis.Y; i++) d = d.func_176746_e();
         return d;
     }
 }

@@ -59,7 +59,8 @@ public abstract class World implements IWorld {
     }
     public Chunk func_175726_f(BlockPos pos) { return func_212866_a_(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
     @Override public IChunk func_217349_x(BlockPos pos) { return func_175726_f(pos); }
-    @Nullable private Chunk loaded(BlockPos pos) { return chunks.get(ChunkPos.func_77272_a(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4)); }
+    @Nullable private Chunk loaded(BlockPos pos) { return loadedChunk(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
+    @Nullable public Chunk loadedChunk(int x, int z) { return chunks.get(ChunkPos.func_77272_a(x, z)); }
     public List<Chunk> loadedChunks() { return new ArrayList<>(chunks.values()); }
 
     @Override public BlockState func_180495_p(BlockPos pos) {

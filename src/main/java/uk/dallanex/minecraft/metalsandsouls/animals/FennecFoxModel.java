@@ -75,6 +75,7 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
    public void func_212843_a_(T entityIn, float limbSwing, float limbSwingAmount, float partialTick) {
       this.body.field_78795_f = ((float)Math.PI / 2F);
       this.tail.field_78795_f = -0.05235988F;
+      this.tail.func_78793_a(-4.0F, 15.0F, -1.0F);
       // Diagonal legs move together, and the other pair is offset by pi. The swing peaks at 1.4
       // times limbSwingAmount radians, so 0.5 gives about plus or minus 0.7.
       this.legBackRight.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;

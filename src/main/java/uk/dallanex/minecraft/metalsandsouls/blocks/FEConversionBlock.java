@@ -60,6 +60,7 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
          */
         public void addEnergy(int amount) {
             energy += amount;
+            tileEntity.func_70296_d();
         }
 
         @Override

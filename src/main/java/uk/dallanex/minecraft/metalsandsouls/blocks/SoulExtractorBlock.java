@@ -32,12 +32,13 @@ public class SoulExtractorBlock extends AbstractTieredBlock<SoulExtractorTileEnt
     public Fluid func_204508_a(IWorld worldIn, BlockPos pos, BlockState state) {
         SoulExtractorTileEntity te = (SoulExtractorTileEntity) worldIn.func_175625_s(pos);
         Optional<IFluidHandler> ocap = te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY).resolve();
-        if (ocap.isPresent()) {
+        if (ocap.isPresent() && ocap.get().drain(1000, IFluidHandler.FluidAction.SIMULATE).getAmount() == 1000) {
             IFluidHandler fluidHandler = ocap.get();
-            // Drains up to 1000 (one bucket) with EXECUTE and returns the drained fluid's type.
+            // Drains one bucket (1000) with EXECUTE and returns the drained fluid's type.
             return fluidHandler.drain(1000, IFluidHandler.FluidAction.EXECUTE).getFluid();
         }
-        // Without a fluid handler capability the result is Fluids.field_204541_a.
+        // Without a fluid handler capability, or with less than a bucket in the tank, the result
+        // is Fluids.field_204541_a and the tank keeps its fluid.
         return Fluids.field_204541_a;
     }
 }

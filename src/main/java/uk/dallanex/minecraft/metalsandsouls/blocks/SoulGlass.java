@@ -67,18 +67,16 @@ public class SoulGlass extends AbstractGlassBlock {
             return ActionResultType.FAIL;
 
         // This returns null unless the clicked block belongs to a complete frame, in any
-        // orientation. Interior cells match anything, so whatever occupies them is replaced.
+        // orientation. Interior cells match anything, so whatever occupies them is replaced. A
+        // frame lying flat (facing up or down) has no place for the upright portal sheet.
         BlockPattern.PatternHelper patternHelper = portalShape.get().func_177681_a(world, pos);
-        if(patternHelper != null) {
-            // Step one row down and one column in from the front-top-left corner to reach the
-            // first cell of the 3x3 interior.
-            BlockPos blockpos = patternHelper.func_181117_a().func_177972_a(patternHelper.func_177668_c().func_176734_d()).func_177972_a(patternHelper.func_177669_b().func_176746_e());
-
-            // Fill the 3x3 interior. The portal axis follows the frame's sideways direction. Flag
-            // 2 sends each change to clients.
+        if(patternHelper != null && patternHelper.func_177669_b().func_176740_k().func_176722_c()) {
+            // Fill the 3x3 interior, the cells one to three rows down and columns in from the
+            // front-top-left corner, as the pattern itself lies. The portal axis follows the
+            // frame's sideways direction. Flag 2 sends each change to clients.
             for(int i = 0; i < 3; ++i)
                 for(int j = 0; j < 3; ++j)
-                    world.func_180501_a(blockpos.func_177967_a(patternHelper.func_177668_c().func_176734_d(), i).func_177967_a(patternHelper.func_177669_b().func_176746_e(), j), MetalsMod.SOUL_PORTAL.get().func_176223_P().func_206870_a(SoulPortalBlock.AXIS, patternHelper.func_177669_b().func_176746_e().func_176740_k()), 2);
+                    world.func_180501_a(patternHelper.func_177670_a(j + 1, i + 1, 0).func_177508_d(), MetalsMod.SOUL_PORTAL.get().func_176223_P().func_206870_a(SoulPortalBlock.AXIS, patternHelper.func_177669_b().func_176746_e().func_176740_k()), 2);
 
             return ActionResultType.SUCCESS;
         }

@@ -31,11 +31,13 @@ public class SoulInjectorBlock extends AbstractTieredBlock<SoulInjectorTileEntit
     }
 
     public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
-        // Only the server handles the bucket. The client, and any other held item, fall through to
-        // the default behaviour.
+        // Only the server handles the bucket, and only when the tank takes all of it. The client,
+        // any other held item, and a bucket the tank cannot take fall through to the default
+        // behaviour.
         if(!worldIn.field_72995_K) {
             ItemStack stack = player.func_184586_b(handIn);
-            if(stack.func_77973_b() == MetalsMod.SOUL_FLUID_BUCKET.get()) {
+            if(stack.func_77973_b() == MetalsMod.SOUL_FLUID_BUCKET.get() && ((SoulInjectorTileEntity) worldIn.func_175625_s(pos)).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY).resolve()
+                    .map(handler -> handler.fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 1000), IFluidHandler.FluidAction.SIMULATE) == 1000).orElse(false)) {
                 // The bucket is swapped for its container item, and one bucket's worth (1000 mB)
                 // goes into the tank.
                 player.func_184611_a(handIn, stack.func_77973_b().getContainerItem(stack));

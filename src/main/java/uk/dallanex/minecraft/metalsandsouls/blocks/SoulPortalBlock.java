@@ -127,8 +127,10 @@ public class SoulPortalBlock extends Block {
                             Entity repositionedEntity = (Entity)repositionEntity.apply(false);
 
                             // The destination uses the same x and z with no scaling, at the top
-                            // motion-blocking block, ignoring leaves. A height of 0 is treated as
-                            // no surface and falls back to the portal's own position.
+                            // motion-blocking block, ignoring leaves. The chunk there is loaded
+                            // first, as the height of an unloaded chunk reads 0. A height of 0 is
+                            // treated as no surface and falls back to the portal's own position.
+                            serverworld.func_175726_f(pos);
                             BlockPos destpos = serverworld.func_205770_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, pos);
                             if (destpos.func_177956_o() == 0) {
                                 destpos = pos;

@@ -13,6 +13,8 @@ import net.minecraft.inventory.container.IContainerListener;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
@@ -26,6 +28,7 @@ import uk.dallanex.minecraft.metalsandsouls.network.container.PacketUpdateContai
  */
 public abstract class BaseContainer extends Container {
 
+	private final ITrackableContainer tile;
 	private final int[] inputSlots;
 	private final int[] outputSlots;
 	private final int[] playerSlots;
@@ -35,6 +38,7 @@ public abstract class BaseContainer extends Container {
 	protected BaseContainer(ContainerType<?> type, int id, ITrackableContainer tile, int[] inputSlots, int[] outputSlots,
 			int[] playerSlots) {
 		super(type, id);
+		this.tile = tile;
 		this.inputSlots = inputSlots;
 		this.outputSlots = outputSlots;
 		this.playerSlots = playerSlots;
@@ -66,6 +70,17 @@ public abstract class BaseContainer extends Container {
 	 */
 	public void setInt(int index, int value) {
 		this.trackedInts.get(index).set(value);
+	}
+
+	/**
+	 * As for vanilla's machines: usable while the tile entity is still the one at its position and
+	 * the player is within 8 blocks of the block's centre.
+	 */
+	protected boolean isUsableByPlayer(PlayerEntity player) {
+		TileEntity te = (TileEntity) this.tile;
+		BlockPos pos = te.func_174877_v();
+		return te.func_145831_w().func_175625_s(pos) == te
+				&& player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	protected boolean hasRecipe(ItemStack stack) {

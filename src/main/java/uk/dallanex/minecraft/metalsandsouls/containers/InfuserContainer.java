@@ -73,7 +73,7 @@ public class InfuserContainer extends BaseContainer {
 
 	@Override
 	public boolean func_75145_c(PlayerEntity playerIn) {
-		return true;
+		return this.isUsableByPlayer(playerIn);
 	}
 
 	@OnlyIn(Dist.CLIENT)

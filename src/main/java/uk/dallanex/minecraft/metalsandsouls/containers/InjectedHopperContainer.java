@@ -18,11 +18,11 @@ import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
 public class InjectedHopperContainer extends BaseContainer {
 
 	public InjectedHopperContainer(int id, PlayerInventory inv) {
-		this(id, inv, new ItemStackHandler(5));
+		this(id, inv, container -> {}, new ItemStackHandler(5));
 	}
 
-	public InjectedHopperContainer(int id, PlayerInventory playerInventoryIn, IItemHandler hopper) {
-		super(MetalsMod.INJECTED_HOPPER_CONTAINER.get(), id, container -> {}, IntStream.range(0, 5).toArray(), 5, 40);
+	public InjectedHopperContainer(int id, PlayerInventory playerInventoryIn, ITrackableContainer tile, IItemHandler hopper) {
+		super(MetalsMod.INJECTED_HOPPER_CONTAINER.get(), id, tile, IntStream.range(0, 5).toArray(), 5, 40);
 		for (int i = 0; i < 5; ++i) {
 			this.func_75146_a(new SlotItemHandler(hopper, i, 44 + i * 18, 20));
 		}
@@ -40,6 +40,6 @@ public class InjectedHopperContainer extends BaseContainer {
 
 	@Override
 	public boolean func_75145_c(PlayerEntity playerIn) {
-		return true;
+		return this.isUsableByPlayer(playerIn);
 	}
 }

@@ -70,7 +70,7 @@ public class SmelterContainer extends BaseContainer {
 
 	@Override
 	public boolean func_75145_c(PlayerEntity playerIn) {
-		return true;
+		return this.isUsableByPlayer(playerIn);
 	}
 
 	@OnlyIn(Dist.CLIENT)

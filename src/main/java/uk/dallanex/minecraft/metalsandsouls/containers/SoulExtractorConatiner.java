@@ -78,7 +78,7 @@ public class SoulExtractorConatiner extends BaseContainer {
 
 	@Override
 	public boolean func_75145_c(PlayerEntity playerIn) {
-		return true;
+		return this.isUsableByPlayer(playerIn);
 	}
 
 	@OnlyIn(Dist.CLIENT)

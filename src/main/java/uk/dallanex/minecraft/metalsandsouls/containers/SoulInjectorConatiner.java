@@ -80,7 +80,7 @@ public class SoulInjectorConatiner extends BaseContainer {
 
 	@Override
 	public boolean func_75145_c(PlayerEntity playerIn) {
-		return true;
+		return this.isUsableByPlayer(playerIn);
 	}
 
 	@OnlyIn(Dist.CLIENT)

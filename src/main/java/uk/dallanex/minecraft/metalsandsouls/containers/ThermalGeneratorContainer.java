@@ -61,7 +61,7 @@ public class ThermalGeneratorContainer extends BaseContainer {
 
 	@Override
 	public boolean func_75145_c(final PlayerEntity playerIn) {
-		return true;
+		return this.isUsableByPlayer(playerIn);
 	}
 
 	public ITextComponent burnStatus() {

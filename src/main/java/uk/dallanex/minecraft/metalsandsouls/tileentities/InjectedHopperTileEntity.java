@@ -22,13 +22,15 @@ import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
 import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
+import uk.dallanex.minecraft.metalsandsouls.containers.BaseContainer;
+import uk.dallanex.minecraft.metalsandsouls.containers.ITrackableContainer;
 import uk.dallanex.minecraft.metalsandsouls.containers.InjectedHopperContainer;
 
 /**
  * A five-slot hopper. Each server tick it pulls one item from the item handler above and pushes one
  * item into the item handler below.
  */
-public class InjectedHopperTileEntity extends TileEntity implements ITickableTileEntity, INamedContainerProvider {
+public class InjectedHopperTileEntity extends TileEntity implements ITickableTileEntity, INamedContainerProvider, ITrackableContainer {
 
     private final ItemStackHandler items = new ItemStackHandler(5) {
         @Override
@@ -91,7 +93,12 @@ public class InjectedHopperTileEntity extends TileEntity implements ITickableTil
 
     @Override
     public Container createMenu(int id, PlayerInventory playerInventory, PlayerEntity playerEntity) {
-        return new InjectedHopperContainer(id, playerInventory, this.items);
+        return new InjectedHopperContainer(id, playerInventory, this, this.items);
+    }
+
+    // The hopper has no counters to track; its menu only checks the player can still reach it.
+    @Override
+    public void addContainerTrackers(BaseContainer container) {
     }
 
     @Override

@@ -40,7 +40,7 @@ import uk.dallanex.minecraft.metalsandsouls.recipes.SoulExtractorRecipe;
 public class SoulExtractorTileEntity extends TieredTileEntity implements ITickableTileEntity
 {
     protected int cookTime;
-    protected int cookTimeTotal;
+    protected int cookTimeTotal = getCookTime();
     protected int power;
 
     private ItemStackHandler inventory = new ItemStackHandler(1){
@@ -166,14 +166,16 @@ public class SoulExtractorTileEntity extends TieredTileEntity implements ITickab
         boolean powered = hasPower();
         boolean changed = false;
         if (!this.field_145850_b.field_72995_K) {
+            // Set again below only on a tick that cooks.
+            cookingLastTick = false;
 
             if (power != (powered?1:0)){
                 power = powered?1:0;
                 changed = true;
             }
 
-            // Unpowered or empty ticks leave cookTime and cookingLastTick untouched, so progress
-            // pauses instead of resetting.
+            // Unpowered or empty ticks leave cookTime untouched, so progress pauses instead of
+            // resetting.
             if(powered) {
                 if (!inventory.getStackInSlot(0).func_190926_b()) {
                     SoulExtractorRecipe recipe = this.field_145850_b.func_199532_z().func_215371_a(SoulExtractorRecipe.TYPE, new RecipeWrapper(inventory), this.field_145850_b).orElse(null);
@@ -183,16 +185,15 @@ public class SoulExtractorTileEntity extends TieredTileEntity implements ITickab
 
                         // each tier adds 10^tier of progress per tick; leftover progress finishes further items
                         double currentCookTime = Math.pow(10D,techTier.ordinal());
-                        // A fresh entity has cookTimeTotal 0, so its first working tick finishes
-                        // an item at once. At ordinal 1, 10 per tick against 200 takes 20 ticks
-                        // per item. At ordinal 3, one tick from cookTime 0 finishes 1 + 800/200 =
-                        // 5 items.
+                        // At ordinal 1, 10 per tick against 200 takes 20 ticks per item. At
+                        // ordinal 3, one tick from cookTime 0 finishes 1 + 800/200 = 5 items.
                         if (currentCookTime> cookTimeTotal -cookTime){
                             currentCookTime -= cookTimeTotal -cookTime;
                             cookTime = 0;
                             cookTimeTotal = getCookTime();
                             this.process(recipe);
                             changed = true;
+                            cookingLastTick=true;
                             int maxItemsToCook = (int)(currentCookTime/ cookTimeTotal);
                             // canProcess is rechecked, so extra items stop once the input runs out
                             // or the tank is too full.

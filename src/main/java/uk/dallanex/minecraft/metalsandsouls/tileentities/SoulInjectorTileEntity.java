@@ -40,7 +40,7 @@ import uk.dallanex.minecraft.metalsandsouls.recipes.SoulInjectorRecipe;
 public class SoulInjectorTileEntity extends TieredTileEntity implements ITickableTileEntity
 {
     protected int cookTime;
-    protected int cookTimeTotal;
+    protected int cookTimeTotal = getCookTime();
     protected int power;
 
     /**
@@ -186,6 +186,8 @@ public class SoulInjectorTileEntity extends TieredTileEntity implements ITickabl
         boolean powered = hasPower();
         boolean changed = false;
         if (!this.field_145850_b.field_72995_K) {
+            // Set again below only on a tick that cooks.
+            cookingLastTick = false;
 
             if (power != (powered?1:0)){
                 power = powered?1:0;
@@ -201,15 +203,14 @@ public class SoulInjectorTileEntity extends TieredTileEntity implements ITickabl
 
                         // each tier adds 10^tier of progress per tick; leftover progress finishes further items
                         double currentCookTime = Math.pow(10D,techTier.ordinal());
-                        // A fresh entity has cookTimeTotal 0, so its first working tick finishes
-                        // an item at once. At ordinal 2, 100 per tick against 200 takes 2 ticks
-                        // per item.
+                        // At ordinal 2, 100 per tick against 200 takes 2 ticks per item.
                         if (currentCookTime> cookTimeTotal -cookTime){
                             currentCookTime -= cookTimeTotal -cookTime;
                             cookTime = 0;
                             cookTimeTotal = getCookTime();
                             this.process(recipe);
                             changed = true;
+                            cookingLastTick=true;
                             int maxItemsToCook = (int)(currentCookTime/ cookTimeTotal);
                             // Extra items stop once input, fluid or output room runs out. Only the
                             // one unit of charge above is spent.

@@ -9,8 +9,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3i;
 import net.minecraft.world.IWorldReader;
 
-// Cells [aisle][row][column]: from the front-top-left corner, rows go against "up", columns go right
-// (forwards x up) and aisles go back (against "forwards").
+// Cells [aisle][row][column]: from the front-top-left corner, rows go against "up", columns go along
+// forwards x up and aisles go along "forwards".
 public class BlockPattern {
     private final Predicate<CachedBlockInfo>[][][] cells;
 
@@ -25,7 +25,7 @@ public class BlockPattern {
                     for (int r = 0; r < cells[d].length; r++)
                         for (int c = 0; c < cells[d][r].length; c++) {
                             BlockPos corner = offset(pos, forwards, up, -d, -r, -c);
-                            if (matches(world, corner, forwards, up)) return new PatternHelper(corner, forwards, up);
+                            if (matches(world, corner, forwards, up)) return new PatternHelper(world, corner, forwards, up);
                         }
             }
         return null;
@@ -44,16 +44,18 @@ public class BlockPattern {
         int rx = f.func_177956_o() * u.func_177952_p() - f.func_177952_p() * u.func_177956_o();
         int ry = f.func_177952_p() * u.func_177958_n() - f.func_177958_n() * u.func_177952_p();
         int rz = f.func_177958_n() * u.func_177956_o() - f.func_177956_o() * u.func_177958_n();
-        return corner.func_177982_a(-u.func_177958_n() * row + rx * column - f.func_177958_n() * aisle,
-                -u.func_177956_o() * row + ry * column - f.func_177956_o() * aisle,
-                -u.func_177952_p() * row + rz * column - f.func_177952_p() * aisle);
+        return corner.func_177982_a(-u.func_177958_n() * row + rx * column + f.func_177958_n() * aisle,
+                -u.func_177956_o() * row + ry * column + f.func_177956_o() * aisle,
+                -u.func_177952_p() * row + rz * column + f.func_177952_p() * aisle);
     }
 
     public static class PatternHelper {
+        private final IWorldReader world;
         private final BlockPos frontTopLeft;
         private final Direction forwards, up;
 
-        public PatternHelper(BlockPos frontTopLeft, Direction forwards, Direction up) {
+        public PatternHelper(IWorldReader world, BlockPos frontTopLeft, Direction forwards, Direction up) {
+            this.world = world;
             this.frontTopLeft = frontTopLeft;
             this.forwards = forwards;
             this.up = up;
@@ -62,5 +64,9 @@ public class BlockPattern {
         public BlockPos func_181117_a() { return frontTopLeft; }
         public Direction func_177669_b() { return forwards; }
         public Direction func_177668_c() { return up; }
+        // the cell at that column (palm), row (thumb) and aisle (finger) of the matched pattern
+        public CachedBlockInfo func_177670_a(int column, int row, int aisle) {
+            return new CachedBlockInfo(world, offset(frontTopLeft, forwards, up, aisle, row, column), false);
+        }
     }
 }

@@ -24,6 +24,8 @@ public class ServerPlayerEntity extends PlayerEntity implements IContainerListen
     @Override public void func_70071_h_() {
         super.func_70071_h_();
         field_71070_bA.func_75142_b();
+        // as the host does: a menu the player may no longer use is closed
+        if (!field_71070_bA.func_75145_c(this)) field_71070_bA = field_71069_bz;
     }
 
     @Nullable private Container clientMenu(Container menu) {
