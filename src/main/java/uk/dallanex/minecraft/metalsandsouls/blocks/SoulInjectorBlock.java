@@ -36,13 +36,13 @@ public class SoulInjectorBlock extends AbstractTieredBlock<SoulInjectorTileEntit
         // behaviour.
         if(!worldIn.field_72995_K) {
             ItemStack stack = player.func_184586_b(handIn);
-            if(stack.func_77973_b() == MetalsMod.SOUL_FLUID_BUCKET.get() && ((SoulInjectorTileEntity) worldIn.func_175625_s(pos)).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY).resolve()
+            // The cast assumes the tile entity at this position is a SoulInjectorTileEntity.
+            SoulInjectorTileEntity te = (SoulInjectorTileEntity) worldIn.func_175625_s(pos);
+            if(stack.func_77973_b() == MetalsMod.SOUL_FLUID_BUCKET.get() && te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY).resolve()
                     .map(handler -> handler.fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 1000), IFluidHandler.FluidAction.SIMULATE) == 1000).orElse(false)) {
                 // The bucket is swapped for its container item, and one bucket's worth (1000 mB)
                 // goes into the tank.
                 player.func_184611_a(handIn, stack.func_77973_b().getContainerItem(stack));
-                // The cast assumes the tile entity at this position is a SoulInjectorTileEntity.
-                SoulInjectorTileEntity te = (SoulInjectorTileEntity) worldIn.func_175625_s(pos);
                 te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY).ifPresent(handler -> handler.fill(new FluidStack(MetalsMod.SOUL_FLUID.get(), 1000), IFluidHandler.FluidAction.EXECUTE));
                 return ActionResultType.CONSUME;
             }
