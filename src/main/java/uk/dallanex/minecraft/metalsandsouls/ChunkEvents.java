@@ -31,12 +31,12 @@ public class ChunkEvents
      */
     private static Map<RegistryKey<World>, Integer> tickcounters = new HashMap<RegistryKey<World>, Integer>();
     // ChunkManager method returning the loaded chunk holders
-    public static final Method field = ObfuscationReflectionHelper.findMethod(ChunkManager.class, "func_223491_f");
+    public static final Method loadedChunksMethod = ObfuscationReflectionHelper.findMethod(ChunkManager.class, "func_223491_f");
 
     static
     {
         // Required so invoke can call the reflected ChunkManager method.
-        ChunkEvents.field.setAccessible(true);
+        ChunkEvents.loadedChunksMethod.setAccessible(true);
     }
 
     @SubscribeEvent
@@ -61,7 +61,7 @@ public class ChunkEvents
                 {
                     // If the reflective call fails, the error is logged and this whole pass is
                     // skipped until the next 200 ticks.
-                    Iterable<ChunkHolder> chunks = (Iterable<ChunkHolder>) field.invoke(serverChunkProvider.field_217237_a);
+                    Iterable<ChunkHolder> chunks = (Iterable<ChunkHolder>) loadedChunksMethod.invoke(serverChunkProvider.field_217237_a);
                     for (final ChunkHolder chunkHolder : chunks)
                     {
                         final Chunk chunk = chunkHolder.func_219298_c();

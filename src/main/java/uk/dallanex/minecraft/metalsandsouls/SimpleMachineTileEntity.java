@@ -138,19 +138,19 @@ public abstract class SimpleMachineTileEntity extends TieredTileEntity implement
      */
     protected boolean canProcess(@Nullable IRecipe<?> recipeIn) {
         if (!this.inventory.getStackInSlot(0).func_190926_b() && recipeIn != null) {
-            ItemStack itemstack = recipeIn.func_77571_b();
-            if (itemstack.func_190926_b()) {
+            ItemStack result = recipeIn.func_77571_b();
+            if (result.func_190926_b()) {
                 return false;
             } else {
-                ItemStack itemstack1 = this.inventory.getStackInSlot(1);
-                if (itemstack1.func_190926_b()) {
+                ItemStack output = this.inventory.getStackInSlot(1);
+                if (output.func_190926_b()) {
                     return true;
-                } else if (!itemstack1.func_77969_a(itemstack)) {
+                } else if (!output.func_77969_a(result)) {
                     return false;
-                } else if (itemstack1.func_190916_E() + itemstack.func_190916_E() <= this.inventory.getSlotLimit(0) && itemstack1.func_190916_E() + itemstack.func_190916_E() <= itemstack1.func_77976_d()) {
+                } else if (output.func_190916_E() + result.func_190916_E() <= this.inventory.getSlotLimit(0) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d()) {
                     return true;
                 } else {
-                    return itemstack1.func_190916_E() + itemstack.func_190916_E() <= itemstack.func_77976_d();
+                    return output.func_190916_E() + result.func_190916_E() <= result.func_77976_d();
                 }
             }
         } else {
@@ -168,18 +168,18 @@ public abstract class SimpleMachineTileEntity extends TieredTileEntity implement
 
     protected void process(@Nullable IRecipe<?> recipe) {
         if (recipe != null && this.canProcess(recipe)) {
-            ItemStack itemstack = this.inventory.getStackInSlot(0);
-            ItemStack itemstack1 = recipe.func_77571_b();
-            ItemStack itemstack2 = this.inventory.getStackInSlot(1);
-            if (itemstack2.func_190926_b()) {
-                this.inventory.setStackInSlot(1, itemstack1.func_77946_l());
-            } else if (itemstack2.func_77973_b() == itemstack1.func_77973_b()) {
-                itemstack2.func_190917_f(itemstack1.func_190916_E());
+            ItemStack input = this.inventory.getStackInSlot(0);
+            ItemStack result = recipe.func_77571_b();
+            ItemStack output = this.inventory.getStackInSlot(1);
+            if (output.func_190926_b()) {
+                this.inventory.setStackInSlot(1, result.func_77946_l());
+            } else if (output.func_77973_b() == result.func_77973_b()) {
+                output.func_190917_f(result.func_190916_E());
             }
 
             // Exactly one input item is used per call, whatever the recipe. cookTime is not
             // touched here.
-            itemstack.func_190918_g(1);
+            input.func_190918_g(1);
         }
     }
 

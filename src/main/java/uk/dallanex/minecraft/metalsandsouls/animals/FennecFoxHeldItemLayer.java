@@ -24,13 +24,13 @@ public class FennecFoxHeldItemLayer extends LayerRenderer<FennecFoxEntity, Fenne
    }
 
    public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, FennecFoxEntity entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-      boolean flag = entitylivingbaseIn.func_70608_bn();
-      boolean flag1 = entitylivingbaseIn.func_70631_g_();
+      boolean sleeping = entitylivingbaseIn.func_70608_bn();
+      boolean child = entitylivingbaseIn.func_70631_g_();
       // This call is paired with the matrixStackIn call at the end of the method. Every transform
       // below must stay between the two, or it would carry over into whatever is drawn after this
       // layer.
       matrixStackIn.func_227860_a_();
-      if (flag1) {
+      if (child) {
          float f = 0.75F;
          matrixStackIn.func_227862_a_(0.75F, 0.75F, 0.75F);
          matrixStackIn.func_227861_a_(0.0D, (double)0.5F, (double)0.209375F);
@@ -39,31 +39,31 @@ public class FennecFoxHeldItemLayer extends LayerRenderer<FennecFoxEntity, Fenne
       // Head pivot values are in model pixels, and dividing by 16 gives block units. With the
       // default pivot (-1, 16.5, -3) this moves by (-0.0625, 1.03125, -0.1875).
       matrixStackIn.func_227861_a_((double)(((FennecFoxModel)this.func_215332_c()).head.field_78800_c / 16.0F), (double)(((FennecFoxModel)this.func_215332_c()).head.field_78797_d / 16.0F), (double)(((FennecFoxModel)this.func_215332_c()).head.field_78798_e / 16.0F));
-      // f1 is the same value the model sets on head.field_78808_h, so the item tilts with the
-      // head.
-      float f1 = entitylivingbaseIn.func_213475_v(partialTicks);
-      // These rotations are applied in a fixed order: the f1 axis, then yaw, then pitch.
+      // headRoll is the same value the model sets on head.field_78808_h, so the item tilts with
+      // the head.
+      float headRoll = entitylivingbaseIn.func_213475_v(partialTicks);
+      // These rotations are applied in a fixed order: the headRoll axis, then yaw, then pitch.
       // Reordering them puts the item somewhere else.
-      matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229193_c_(f1));
+      matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229193_c_(headRoll));
       matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(netHeadYaw));
       matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(headPitch));
-      // There are four offset cases, one for each pairing of the func_70631_g_ result and flag.
+      // There are four offset cases, one for each pairing of child and sleeping.
       // Each tunes the item to where the mouth sits in that pose.
       if (entitylivingbaseIn.func_70631_g_()) {
-         if (flag) {
+         if (sleeping) {
             matrixStackIn.func_227861_a_((double)0.4F, (double)0.26F, (double)0.15F);
          } else {
             matrixStackIn.func_227861_a_((double)0.06F, (double)0.26F, -0.5D);
          }
-      } else if (flag) {
+      } else if (sleeping) {
          matrixStackIn.func_227861_a_((double)0.46F, (double)0.26F, (double)0.22F);
       } else {
          matrixStackIn.func_227861_a_((double)0.06F, (double)0.27F, -0.5D);
       }
 
       matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(90.0F));
-      // When flag is set, a second quarter turn is added on top of the fixed 90-degree turn.
-      if (flag) {
+      // When sleeping, a second quarter turn is added on top of the fixed 90-degree turn.
+      if (sleeping) {
          matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90.0F));
       }
 

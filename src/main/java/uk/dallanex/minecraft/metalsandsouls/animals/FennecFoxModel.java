@@ -97,9 +97,9 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
       if (entityIn.func_213453_ef()) {
          // This is about 96 degrees, slightly past the default 90.
          this.body.field_78795_f = 1.6755161F;
-         float f = entityIn.func_213503_w(partialTick);
+         float crouchAmount = entityIn.func_213503_w(partialTick);
          this.body.func_78793_a(0.0F, 16.0F + entityIn.func_213503_w(partialTick), -6.0F);
-         this.head.func_78793_a(-1.0F, 16.5F + f, -3.0F);
+         this.head.func_78793_a(-1.0F, 16.5F + crouchAmount, -3.0F);
          this.head.field_78796_g = 0.0F;
       } else if (entityIn.func_70608_bn()) {
          this.body.field_78808_h = (-(float)Math.PI / 2F);
@@ -171,12 +171,12 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
 
       if (entityIn.func_213453_ef()) {
          // Amplitude is 0.01 rad, and front legs get half of it.
-         float f = MathHelper.func_76134_b(ageInTicks) * 0.01F;
-         this.body.field_78796_g = f;
-         this.legBackRight.field_78808_h = f;
-         this.legBackLeft.field_78808_h = f;
-         this.legFrontRight.field_78808_h = f / 2.0F;
-         this.legFrontLeft.field_78808_h = f / 2.0F;
+         float sway = MathHelper.func_76134_b(ageInTicks) * 0.01F;
+         this.body.field_78796_g = sway;
+         this.legBackRight.field_78808_h = sway;
+         this.legBackLeft.field_78808_h = sway;
+         this.legFrontRight.field_78808_h = sway / 2.0F;
+         this.legFrontLeft.field_78808_h = sway / 2.0F;
       }
 
       if (entityIn.func_213472_dX()) {

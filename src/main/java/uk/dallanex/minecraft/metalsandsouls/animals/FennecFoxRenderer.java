@@ -29,8 +29,8 @@ public class FennecFoxRenderer extends MobRenderer<FennecFoxEntity, FennecFoxMod
       if (entityLiving.func_213480_dY() || entityLiving.func_213472_dX()) {
          // The angle is blended by partialTicks between field_70127_C and field_70125_A, then
          // negated. Halfway between 10 and 20 gives -15.
-         float f = -MathHelper.func_219799_g(partialTicks, entityLiving.field_70127_C, entityLiving.field_70125_A);
-         matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f));
+         float pitch = -MathHelper.func_219799_g(partialTicks, entityLiving.field_70127_C, entityLiving.field_70125_A);
+         matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(pitch));
       }
 
    }

@@ -152,12 +152,12 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
                     TileEntity newTE = field_145850_b.func_175625_s(newPos);
                     if (newTE != null) {
                         newTE.getCapability(CapabilityEnergy.ENERGY, direction.func_176734_d()).ifPresent(neighbourCap -> {
-                            IEnergyStorage e = (IEnergyStorage) neighbourCap;
-                            if (e.canReceive()) {
+                            IEnergyStorage neighbour = (IEnergyStorage) neighbourCap;
+                            if (neighbour.canReceive()) {
                                 this.getCapability(CapabilityEnergy.ENERGY).ifPresent(energyCap -> {
                                     IEnergyStorage energyStorage = (IEnergyStorage) energyCap;
                                     // Only the amount the neighbour accepted is subtracted.
-                                    int amount = e.receiveEnergy(energyStorage.getEnergyStored(), false);
+                                    int amount = neighbour.receiveEnergy(energyStorage.getEnergyStored(), false);
                                     ((FEConversionCap) energyStorage).addEnergy(-amount);
                                 });
                             }

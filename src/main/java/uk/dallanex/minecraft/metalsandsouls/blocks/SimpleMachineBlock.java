@@ -35,27 +35,27 @@ public abstract class SimpleMachineBlock<T extends SimpleMachineTileEntity> exte
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if (stateIn.func_177229_b(LIT)) {
-            double d0 = (double)pos.func_177958_n() + 0.5D;
-            double d1 = (double)pos.func_177956_o();
-            double d2 = (double)pos.func_177952_p() + 0.5D;
+            double x = (double)pos.func_177958_n() + 0.5D;
+            double y = (double)pos.func_177956_o();
+            double z = (double)pos.func_177952_p() + 0.5D;
             // About one call in ten plays the sound.
             if (rand.nextDouble() < 0.1D) {
-                worldIn.func_184134_a(d0, d1, d2, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+                worldIn.func_184134_a(x, y, z, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
             }
 
             Direction direction = stateIn.func_177229_b(FACING);
             Direction.Axis axis = direction.func_176740_k();
-            double d3 = 0.52D;
-            // d4 falls in [-0.3, 0.3) and is used on the axis the block does not face.
-            double d4 = rand.nextDouble() * 0.6D - 0.3D;
+            double faceOffset = 0.52D;
+            // sideOffset falls in [-0.3, 0.3) and is used on the axis the block does not face.
+            double sideOffset = rand.nextDouble() * 0.6D - 0.3D;
             // On the facing axis the offset is the direction's step scaled by 0.52, just past the
             // block face at 0.5 from the centre.
-            double d5 = axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.52D : d4;
+            double offsetX = axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.52D : sideOffset;
             // Height falls between 0 and 6/16 of a block above the bottom.
-            double d6 = rand.nextDouble() * 6.0D / 16.0D;
-            double d7 = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.52D : d4;
-            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
-            worldIn.func_195594_a(ParticleTypes.field_197631_x, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
+            double offsetY = rand.nextDouble() * 6.0D / 16.0D;
+            double offsetZ = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.52D : sideOffset;
+            worldIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
+            worldIn.func_195594_a(ParticleTypes.field_197631_x, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
         }
     }
 

@@ -50,27 +50,27 @@ public class WispGeneratorBlock extends AbstractTieredBlock<WispGeneratorTileEnt
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if(stateIn.func_177229_b(LIT)) {
-            double d0 = (double)pos.func_177958_n() + 0.5D;
-            double d1 = (double)pos.func_177956_o();
-            double d2 = (double)pos.func_177952_p() + 0.5D;
+            double x = (double)pos.func_177958_n() + 0.5D;
+            double y = (double)pos.func_177956_o();
+            double z = (double)pos.func_177952_p() + 0.5D;
 
             // About one display tick in ten plays the sound.
             if (rand.nextDouble() < 0.1D) {
-                worldIn.func_184134_a(d0, d1, d2, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+                worldIn.func_184134_a(x, y, z, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
             }
 
             Direction direction = stateIn.func_177229_b(FACING);
             Direction.Axis axis = direction.func_176740_k();
-            double d3 = 0.52D;
-            double d4 = rand.nextDouble() * 0.6D - 0.3D;
+            double faceOffset = 0.52D;
+            double sideOffset = rand.nextDouble() * 0.6D - 0.3D;
             // Particles sit 0.48 from the centre on the facing side, just inside that face. They
             // spread ±0.3 along the face, 0 to 6/16 up. Facing east from block x 0: x = 0.5 + 0.48
             // = 0.98, z = 0.5 ± 0.3.
-            double d5 = axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.48D : d4;
-            double d6 = rand.nextDouble() * 6.0D / 16.0D;
-            double d7 = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.48D : d4;
-            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
-            worldIn.func_195594_a(ParticleTypes.field_239811_B_, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
+            double offsetX = axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.48D : sideOffset;
+            double offsetY = rand.nextDouble() * 6.0D / 16.0D;
+            double offsetZ = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.48D : sideOffset;
+            worldIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
+            worldIn.func_195594_a(ParticleTypes.field_239811_B_, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
         }
     }
 

@@ -45,7 +45,7 @@ import uk.dallanex.minecraft.metalsandsouls.entities.WispEntityRenderer;
 public class Client {
 
     // Charge thresholds at each power of ten, mapped to a 0..1 model property value
-    private static NavigableMap<Long, Float> map = new TreeMap<>();
+    private static NavigableMap<Long, Float> chargeSteps = new TreeMap<>();
     /**
      * Keys 0, 10, 100, ... 10^10 map to 0.0, 0.1, ... 1.0. The (long)Math.pow result is exact here
      * because each of these powers fits a double exactly.
@@ -53,21 +53,21 @@ public class Client {
     static
     {
         // The 0 key means floorEntry finds an entry for every non-negative input.
-        map.put((long) 0, 0F);
+        chargeSteps.put((long) 0, 0F);
         for(int i = 1; i <= 10; i++)
-            map.put((long)Math.pow(10,i), (float)i/10f);
+            chargeSteps.put((long)Math.pow(10,i), (float)i/10f);
     }
 
     /**
      * Maps a charge to the step for its power of ten. 5000 floors to 1000 and gives 0.3, 9 floors
      * to 0 and gives 0.0, and anything from 10^10 up gives 1.0.
      */
-    public static float test(long in)
+    public static float chargeStep(long in)
     {
         // Nothing lies below key 0, so floorEntry would return null for a negative input.
         if(in < 0)
             return 0F;
-        return map.floorEntry(in).getValue();
+        return chargeSteps.floorEntry(in).getValue();
     }
     
     
@@ -75,7 +75,7 @@ public class Client {
      * The renderer manager is fetched at once, but every registration runs inside enqueueWork,
      * which moves it off the parallel setup threads onto the main thread.
      */
-    @SubscribeEvent public static void Do(FMLClientSetupEvent event)
+    @SubscribeEvent public static void onClientSetup(FMLClientSetupEvent event)
     {
         EntityRendererManager entityRendererManager = event.getMinecraftSupplier().get().func_175598_ae();
         event.enqueueWork(() -> {
@@ -96,7 +96,7 @@ public class Client {
  
             // Model property "chunk_power" for the chunk checker. It is 0 when there is no holder
             // entity, when the chunk lacks the capability, or when the charge is zero or negative;
-            // otherwise it is the step from test().
+            // otherwise it is the step from chargeStep().
             ItemModelsProperties.func_239418_a_(MetalsMod.ChunkChecker.get(), new ResourceLocation("metalsandsouls", "chunk_power"), (stack, world, livingentity) -> {
                 // Uses the living entity when one is passed, otherwise falls back to
                 // stack.func_234694_A_().
@@ -116,7 +116,7 @@ public class Client {
                    {
                     ITestCap cap = locap.resolve().get();
                     if(cap.getCharge() > 0)
-                        return test(cap.getCharge());
+                        return chargeStep(cap.getCharge());
                    }
                    return 0;
                    

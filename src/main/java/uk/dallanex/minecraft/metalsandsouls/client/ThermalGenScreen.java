@@ -52,14 +52,14 @@ public class ThermalGenScreen extends ContainerScreen<ThermalGeneratorContainer>
 		// Reset the tint to opaque white so the texture is drawn in its own colours.
 		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_230706_i_.func_110434_K().func_110577_a(this.guiTexture);
-        int i = this.field_147003_i;
-        int j = this.field_147009_r;
-        this.func_238474_b_(matrixStack, i, j, 0, 0, this.field_146999_f, this.field_147000_g);
+        int left = this.field_147003_i;
+        int top = this.field_147009_r;
+        this.func_238474_b_(matrixStack, left, top, 0, 0, this.field_146999_f, this.field_147000_g);
         if (this.field_147002_h.isBurning() && this.field_147002_h.isBurning()) {
-            // Flame height in pixels. It grows upward from offset 48: k = 6 draws 7 rows starting
-            // at y offset 42, sampled from texture row 6 of column 176.
-            int k = this.field_147002_h.getBurnLeftScaled();
-            this.func_238474_b_(matrixStack, i + 56, j + 48 - k, 176, 12 - k, 14, k + 1);
+            // Flame height in pixels. It grows upward from offset 48: burnHeight = 6 draws 7 rows
+            // starting at y offset 42, sampled from texture row 6 of column 176.
+            int burnHeight = this.field_147002_h.getBurnLeftScaled();
+            this.func_238474_b_(matrixStack, left + 56, top + 48 - burnHeight, 176, 12 - burnHeight, 14, burnHeight + 1);
         }
 	}
 

@@ -53,14 +53,14 @@ public class WispGeneratorScreen extends ContainerScreen<WispGeneratorContainer>
 		// Opaque white tint, so the background is not coloured by earlier drawing.
 		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_230706_i_.func_110434_K().func_110577_a(this.guiTexture);
-		final int i = this.field_147003_i;
-		final int j = this.field_147009_r;
-		this.func_238474_b_(matrixStack, i, j, 0, 0, this.field_146999_f, this.field_147000_g);
+		final int left = this.field_147003_i;
+		final int top = this.field_147009_r;
+		this.func_238474_b_(matrixStack, left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 		if (this.field_147002_h.isBurning() && this.field_147002_h.isBurning()) {
-			// The flame is k + 1 rows tall with its bottom at offset 48. For example, k = 6 starts
-			// at offset 42 and reads from texture row 6.
-			final int k = this.field_147002_h.getBurnLeftScaled();
-			this.func_238474_b_(matrixStack, i + 56, j + 48 - k, 176, 12 - k, 14, k + 1);
+			// The flame is burnHeight + 1 rows tall with its bottom at offset 48. For example,
+			// burnHeight = 6 starts at offset 42 and reads from texture row 6.
+			final int burnHeight = this.field_147002_h.getBurnLeftScaled();
+			this.func_238474_b_(matrixStack, left + 56, top + 48 - burnHeight, 176, 12 - burnHeight, 14, burnHeight + 1);
 		}
 	}
 

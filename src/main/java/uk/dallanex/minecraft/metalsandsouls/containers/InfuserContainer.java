@@ -78,11 +78,11 @@ public class InfuserContainer extends BaseContainer {
 
 	@OnlyIn(Dist.CLIENT)
 	public int getCookProgressionScaled() {
-		int i = this.getInt(0);
-		int j = this.getInt(1);
+		int cookTime = this.getInt(0);
+		int cookTimeTotal = this.getInt(1);
 		// Progress scaled to 0–24 pixels. It is 0 when either value is 0, which also avoids
 		// dividing by zero. For example, 50 of 200 gives 6.
-		return j != 0 && i != 0 ? i * 24 / j : 0;
+		return cookTimeTotal != 0 && cookTime != 0 ? cookTime * 24 / cookTimeTotal : 0;
 	}
 
 	@OnlyIn(Dist.CLIENT)

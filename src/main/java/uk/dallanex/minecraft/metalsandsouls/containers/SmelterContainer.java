@@ -75,11 +75,11 @@ public class SmelterContainer extends BaseContainer {
 
 	@OnlyIn(Dist.CLIENT)
 	public int getCookProgressionScaled() {
-		int i = this.getInt(0);
-		int j = this.getInt(1);
+		int cookTime = this.getInt(0);
+		int cookTimeTotal = this.getInt(1);
 		// Scaled to a 24-pixel bar. A zero value on either side gives 0 instead of dividing by
 		// zero. For example, 100 of 200 gives 12.
-		return j != 0 && i != 0 ? i * 24 / j : 0;
+		return cookTimeTotal != 0 && cookTime != 0 ? cookTime * 24 / cookTimeTotal : 0;
 	}
 
 	@OnlyIn(Dist.CLIENT)

@@ -64,9 +64,9 @@ public class SoulExtractorConatiner extends BaseContainer {
 	public int getFluidAmountScaled() {
 		// Fluid amount is read from tracked value 3 against a fixed 4000, scaled to 44 pixels. For
 		// example, 1000 gives 11; 0 gives 0.
-		int i = this.getInt(3);
-		int j = 4000;
-		return j != 0 && i != 0 ? i * 44 / j : 0;
+		int amount = this.getInt(3);
+		int capacity = 4000;
+		return capacity != 0 && amount != 0 ? amount * 44 / capacity : 0;
 	}
 
 	@Override
@@ -83,10 +83,10 @@ public class SoulExtractorConatiner extends BaseContainer {
 
 	@OnlyIn(Dist.CLIENT)
 	public int getCookProgressionScaled() {
-		int i = this.getInt(0);
-		int j = this.getInt(1);
+		int cookTime = this.getInt(0);
+		int cookTimeTotal = this.getInt(1);
 		// Scaled to 24 pixels, and 0 when either value is zero. For example, 150 of 300 gives 12.
-		return j != 0 && i != 0 ? i * 24 / j : 0;
+		return cookTimeTotal != 0 && cookTime != 0 ? cookTime * 24 / cookTimeTotal : 0;
 	}
 
 	@OnlyIn(Dist.CLIENT)

@@ -73,9 +73,9 @@ public class SoulInjectorConatiner extends BaseContainer {
 	public int getFluidAmountScaled() {
 		// Tracked value 3 over a fixed 4000, as a 0–44 pixel bar. For example, 2000 gives 22;
 		// values above 4000 exceed 44.
-		int i = this.getInt(3);
-		int j = 4000;
-		return j != 0 && i != 0 ? i * 44 / j : 0;
+		int amount = this.getInt(3);
+		int capacity = 4000;
+		return capacity != 0 && amount != 0 ? amount * 44 / capacity : 0;
 	}
 
 	@Override
@@ -85,10 +85,10 @@ public class SoulInjectorConatiner extends BaseContainer {
 
 	@OnlyIn(Dist.CLIENT)
 	public int getCookProgressionScaled() {
-		int i = this.getInt(0);
-		int j = this.getInt(1);
+		int cookTime = this.getInt(0);
+		int cookTimeTotal = this.getInt(1);
 		// Scaled to 24 pixels, and 0 if either value is 0. For example, 25 of 100 gives 6.
-		return j != 0 && i != 0 ? i * 24 / j : 0;
+		return cookTimeTotal != 0 && cookTime != 0 ? cookTime * 24 / cookTimeTotal : 0;
 	}	
 
 	@OnlyIn(Dist.CLIENT)

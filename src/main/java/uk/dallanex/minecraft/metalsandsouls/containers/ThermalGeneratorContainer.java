@@ -72,14 +72,14 @@ public class ThermalGeneratorContainer extends BaseContainer {
 	@OnlyIn(Dist.CLIENT)
 	public int getBurnLeftScaled() {
 		// A zero second value falls back to 200 so the division below never divides by zero.
-		int i = this.getInt(1);
-		if (i == 0) {
-			i = 200;
+		int burnTimeTotal = this.getInt(1);
+		if (burnTimeTotal == 0) {
+			burnTimeTotal = 200;
 		}
 
 		// Scaled to 0–13 with integer division. For example, 100 of 200 gives 6, since 6.5
 		// truncates.
-		return this.getInt(0) * 13 / i;
+		return this.getInt(0) * 13 / burnTimeTotal;
 	}
 
 	public boolean isBurning() {

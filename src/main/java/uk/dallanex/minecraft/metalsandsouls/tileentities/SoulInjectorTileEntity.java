@@ -149,21 +149,21 @@ public class SoulInjectorTileEntity extends TieredTileEntity implements ITickabl
         if (inventory.getStackInSlot(0).func_190926_b()||(recipeIn == null)) {
             return false;
         } else {
-            ItemStack itemstack = recipeIn.func_77571_b();
+            ItemStack result = recipeIn.func_77571_b();
             // A recipe with an empty result never processes.
-            if (itemstack.func_190926_b()) {
+            if (result.func_190926_b()) {
                 return false;
             } else if (recipeIn.isValid(inventory.getStackInSlot(0),fluids.getFluidInTank(0))){
                 ItemStack existing = inventory.getStackInSlot(1);
                 if (existing.func_190926_b()){
                     return true;
-                }else if (!existing.func_77969_a(itemstack)){
+                }else if (!existing.func_77969_a(result)){
                     return false;
-                }else if (existing.func_190916_E() + itemstack.func_190916_E() <= inventory.getSlotLimit(1)&&existing.func_190916_E() + itemstack.func_190916_E() <= existing.func_77976_d()){
+                }else if (existing.func_190916_E() + result.func_190916_E() <= inventory.getSlotLimit(1)&&existing.func_190916_E() + result.func_190916_E() <= existing.func_77976_d()){
                     return true;
                 }else{
                     // Otherwise only the output's own func_77976_d bounds the sum.
-                    return existing.func_190916_E() + itemstack.func_190916_E() <= itemstack.func_77976_d();
+                    return existing.func_190916_E() + result.func_190916_E() <= result.func_77976_d();
                 }
             }else{
                 return false;
