@@ -1,6 +1,5 @@
 package uk.dallanex.minecraft.metalsandsouls;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -29,7 +28,7 @@ public class BottledWisp extends Item
 
             if (!context.func_195991_k().func_201670_d())
             {
-                ((EntityType<?>) MetalsMod.WISP_ENTITY.get()).func_220331_a((ServerWorld) context.func_195991_k(), context.func_195996_i(), context.func_195999_j(), context.func_195995_a(), SpawnReason.BUCKET, true, true);
+                MetalsMod.WISP_ENTITY.get().func_220331_a((ServerWorld) context.func_195991_k(), context.func_195996_i(), context.func_195999_j(), context.func_195995_a(), SpawnReason.BUCKET, true, true);
             }
 
         // The superclass result is always returned, even after a spawn.

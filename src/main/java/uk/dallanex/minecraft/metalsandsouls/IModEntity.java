@@ -6,7 +6,7 @@ import net.minecraftforge.common.extensions.IForgeEntity;
 
 public interface IModEntity extends IForgeEntity
 {
-    default net.minecraft.item.ItemStack getPickedResult(RayTraceResult target)
+    default ItemStack getPickedResult(RayTraceResult target)
     {
         // Picking this entity gives the spawn egg for its type, or an empty stack if there is
         // none.
@@ -17,7 +17,7 @@ public interface IModEntity extends IForgeEntity
         }
         else
         {
-            return net.minecraft.item.ItemStack.field_190927_a;
+            return ItemStack.field_190927_a;
         }
     }
 }

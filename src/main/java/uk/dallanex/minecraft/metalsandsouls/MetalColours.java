@@ -325,7 +325,7 @@ public class MetalColours implements IArmorMaterial, IItemTier
         this.axe = MetalsMod.      ITEMS.register(this.name + "_axe", () -> new MetalTools.MetalAxe    (this,         extraAttackDamage * 6.0f, attackSpeed * 3.1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)));
         this.shovel = MetalsMod.   ITEMS.register(this.name + "_shovel", () -> new MetalTools.MetalShovel(this,         extraAttackDamage * 1.5f, attackSpeed * 3.0f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)));
         // The hoe ignores extraAttackDamage, using a fixed -2 damage and the unscaled attackSpeed.
-        this.hoe = MetalsMod.      ITEMS.register(this.name + "_hoe", () -> new MetalTools.MetalHoe    (this, (int)-2.0f,                        attackSpeed, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)));
+        this.hoe = MetalsMod.      ITEMS.register(this.name + "_hoe", () -> new MetalTools.MetalHoe    (this, -2,                        attackSpeed, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)));
 
         this.helmet =     MetalsMod.ITEMS.register(this.name + "_helmet", () -> new MetalArmorItem(this, EquipmentSlotType.HEAD,  new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
         this.chestplate = MetalsMod.ITEMS.register(this.name + "_chestplate", () -> new MetalArmorItem(this, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));

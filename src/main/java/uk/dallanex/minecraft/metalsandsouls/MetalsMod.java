@@ -161,7 +161,7 @@ public class MetalsMod {
 
     public static EntityType<FennecFoxEntity> createFennecFoxEntityType()
     {
-        EntityType.Builder<FennecFoxEntity> type = (EntityType.Builder<FennecFoxEntity>) EntityType.Builder.func_220322_a(FennecFoxEntity::new, EntityClassification.CREATURE).func_220321_a(0.6f, 0.7f);
+        EntityType.Builder<FennecFoxEntity> type = EntityType.Builder.func_220322_a(FennecFoxEntity::new, EntityClassification.CREATURE).func_220321_a(0.6f, 0.7f);
         type.func_233606_a_(8);
         type.func_233607_a_(Blocks.field_222434_lW);
         return type.func_206830_a("fennec_fox");

@@ -49,7 +49,7 @@ public class SpawnEggItem extends net.minecraft.item.SpawnEggItem {
             CompoundNBT compoundnbt = nbt.func_74775_l("EntityTag");
             if (compoundnbt.func_150297_b("id", 8)) {
                 // An id naming no known type falls back to this egg's own type.
-                return net.minecraft.entity.EntityType.func_220327_a(compoundnbt.func_74779_i("id")).orElse(typeIn.get());
+                return EntityType.func_220327_a(compoundnbt.func_74779_i("id")).orElse(typeIn.get());
             }
         }
 

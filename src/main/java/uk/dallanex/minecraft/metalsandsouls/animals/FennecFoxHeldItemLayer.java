@@ -33,12 +33,12 @@ public class FennecFoxHeldItemLayer extends LayerRenderer<FennecFoxEntity, Fenne
       if (child) {
          float f = 0.75F;
          matrixStackIn.func_227862_a_(0.75F, 0.75F, 0.75F);
-         matrixStackIn.func_227861_a_(0.0D, (double)0.5F, (double)0.209375F);
+         matrixStackIn.func_227861_a_(0.0D, 0.5F, 0.209375F);
       }
 
       // Head pivot values are in model pixels, and dividing by 16 gives block units. With the
       // default pivot (-1, 16.5, -3) this moves by (-0.0625, 1.03125, -0.1875).
-      matrixStackIn.func_227861_a_((double)(((FennecFoxModel)this.func_215332_c()).head.field_78800_c / 16.0F), (double)(((FennecFoxModel)this.func_215332_c()).head.field_78797_d / 16.0F), (double)(((FennecFoxModel)this.func_215332_c()).head.field_78798_e / 16.0F));
+      matrixStackIn.func_227861_a_(this.func_215332_c().head.field_78800_c / 16.0F, this.func_215332_c().head.field_78797_d / 16.0F, this.func_215332_c().head.field_78798_e / 16.0F);
       // headRoll is the same value the model sets on head.field_78808_h, so the item tilts with
       // the head.
       float headRoll = entitylivingbaseIn.func_213475_v(partialTicks);
@@ -51,14 +51,14 @@ public class FennecFoxHeldItemLayer extends LayerRenderer<FennecFoxEntity, Fenne
       // Each tunes the item to where the mouth sits in that pose.
       if (entitylivingbaseIn.func_70631_g_()) {
          if (sleeping) {
-            matrixStackIn.func_227861_a_((double)0.4F, (double)0.26F, (double)0.15F);
+            matrixStackIn.func_227861_a_(0.4F, 0.26F, 0.15F);
          } else {
-            matrixStackIn.func_227861_a_((double)0.06F, (double)0.26F, -0.5D);
+            matrixStackIn.func_227861_a_(0.06F, 0.26F, -0.5D);
          }
       } else if (sleeping) {
-         matrixStackIn.func_227861_a_((double)0.46F, (double)0.26F, (double)0.22F);
+         matrixStackIn.func_227861_a_(0.46F, 0.26F, 0.22F);
       } else {
-         matrixStackIn.func_227861_a_((double)0.06F, (double)0.27F, -0.5D);
+         matrixStackIn.func_227861_a_(0.06F, 0.27F, -0.5D);
       }
 
       matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(90.0F));

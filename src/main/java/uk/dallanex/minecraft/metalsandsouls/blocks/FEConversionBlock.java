@@ -152,10 +152,10 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
                     TileEntity newTE = field_145850_b.func_175625_s(newPos);
                     if (newTE != null) {
                         newTE.getCapability(CapabilityEnergy.ENERGY, direction.func_176734_d()).ifPresent(neighbourCap -> {
-                            IEnergyStorage neighbour = (IEnergyStorage) neighbourCap;
+                            IEnergyStorage neighbour = neighbourCap;
                             if (neighbour.canReceive()) {
                                 this.getCapability(CapabilityEnergy.ENERGY).ifPresent(energyCap -> {
-                                    IEnergyStorage energyStorage = (IEnergyStorage) energyCap;
+                                    IEnergyStorage energyStorage = energyCap;
                                     // Only the amount the neighbour accepted is subtracted.
                                     int amount = neighbour.receiveEnergy(energyStorage.getEnergyStored(), false);
                                     ((FEConversionCap) energyStorage).addEnergy(-amount);
@@ -171,14 +171,14 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
         public void func_230337_a_(BlockState stateIn, CompoundNBT compound) {
             super.func_230337_a_(stateIn, compound);
             // Reads the nested "energy" compound that func_189515_b writes.
-            energy.ifPresent(cap -> ((FEConversionCap)cap).deserializeNBT(compound.func_74775_l("energy")));
+            energy.ifPresent(cap -> cap.deserializeNBT(compound.func_74775_l("energy")));
         }
 
         @Override
         public CompoundNBT func_189515_b(CompoundNBT compound) {
             // Energy is written before super adds its data; both end up in the same compound.
             energy.ifPresent(cap -> {
-                compound.func_218657_a("energy", ((FEConversionCap)cap).serializeNBT());
+                compound.func_218657_a("energy", cap.serializeNBT());
             });
             return super.func_189515_b(compound);
         }

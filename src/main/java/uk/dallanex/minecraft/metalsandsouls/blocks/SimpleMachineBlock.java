@@ -35,9 +35,9 @@ public abstract class SimpleMachineBlock<T extends SimpleMachineTileEntity> exte
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if (stateIn.func_177229_b(LIT)) {
-            double x = (double)pos.func_177958_n() + 0.5D;
-            double y = (double)pos.func_177956_o();
-            double z = (double)pos.func_177952_p() + 0.5D;
+            double x = pos.func_177958_n() + 0.5D;
+            double y = pos.func_177956_o();
+            double z = pos.func_177952_p() + 0.5D;
             // About one call in ten plays the sound.
             if (rand.nextDouble() < 0.1D) {
                 worldIn.func_184134_a(x, y, z, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
@@ -50,10 +50,10 @@ public abstract class SimpleMachineBlock<T extends SimpleMachineTileEntity> exte
             double sideOffset = rand.nextDouble() * 0.6D - 0.3D;
             // On the facing axis the offset is the direction's step scaled by 0.52, just past the
             // block face at 0.5 from the centre.
-            double offsetX = axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.52D : sideOffset;
+            double offsetX = axis == Direction.Axis.X ? direction.func_82601_c() * 0.52D : sideOffset;
             // Height falls between 0 and 6/16 of a block above the bottom.
             double offsetY = rand.nextDouble() * 6.0D / 16.0D;
-            double offsetZ = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.52D : sideOffset;
+            double offsetZ = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.52D : sideOffset;
             worldIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
             worldIn.func_195594_a(ParticleTypes.field_197631_x, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
         }

@@ -50,7 +50,7 @@ public class SoulPortalBlock extends Block {
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-        switch((Direction.Axis)state.func_177229_b(AXIS)) {
+        switch(state.func_177229_b(AXIS)) {
             case Z:
                 return Z_AABB;
             case X:
@@ -124,7 +124,7 @@ public class SoulPortalBlock extends Block {
                         public Entity placeEntity(Entity entity, ServerWorld currentWorld, ServerWorld destWorld, float yaw, Function<Boolean, Entity> repositionEntity) {
                             // Passing false skips the vanilla portal handling during
                             // repositioning.
-                            Entity repositionedEntity = (Entity)repositionEntity.apply(false);
+                            Entity repositionedEntity = repositionEntity.apply(false);
 
                             // The destination uses the same x and z with no scaling, at the top
                             // motion-blocking block, ignoring leaves. The chunk there is loaded
@@ -139,7 +139,7 @@ public class SoulPortalBlock extends Block {
                             // Whole-block coordinates are used. A portal at (10, 64, -3) with the
                             // surface at 71 lands the entity at (10.0, 71.0, -3.0), on the block
                             // corner.
-                            repositionedEntity.func_70634_a((double)destpos.func_177958_n(), (double)destpos.func_177956_o(), (double)destpos.func_177952_p());
+                            repositionedEntity.func_70634_a(destpos.func_177958_n(), destpos.func_177956_o(), destpos.func_177952_p());
                             return repositionedEntity;
                         }
                     });

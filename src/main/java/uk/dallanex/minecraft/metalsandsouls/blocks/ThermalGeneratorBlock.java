@@ -57,9 +57,9 @@ public class ThermalGeneratorBlock extends AbstractTieredBlock<ThermalGeneratorT
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if(stateIn.func_177229_b(LIT)) {
-            double x = (double)pos.func_177958_n() + 0.5D;
-            double y = (double)pos.func_177956_o();
-            double z = (double)pos.func_177952_p() + 0.5D;
+            double x = pos.func_177958_n() + 0.5D;
+            double y = pos.func_177956_o();
+            double z = pos.func_177952_p() + 0.5D;
 
             // About one display tick in ten plays the sound.
             if (rand.nextDouble() < 0.1D) {
@@ -73,9 +73,9 @@ public class ThermalGeneratorBlock extends AbstractTieredBlock<ThermalGeneratorT
             // from block x 0: x = 0.5 + 0.52 = 1.02, z = 0.5 ± 0.3.
             double faceOffset = 0.52D;
             double sideOffset = rand.nextDouble() * 0.6D - 0.3D;
-            double offsetX = axis == Direction.Axis.X ? (double)direction.func_82601_c() * faceOffset : sideOffset;
+            double offsetX = axis == Direction.Axis.X ? direction.func_82601_c() * faceOffset : sideOffset;
             double offsetY = rand.nextDouble() * 6.0D / 16.0D;
-            double offsetZ = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * faceOffset : sideOffset;
+            double offsetZ = axis == Direction.Axis.Z ? direction.func_82599_e() * faceOffset : sideOffset;
 
             worldIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
             worldIn.func_195594_a(ParticleTypes.field_197631_x, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);

@@ -50,9 +50,9 @@ public class WispGeneratorBlock extends AbstractTieredBlock<WispGeneratorTileEnt
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if(stateIn.func_177229_b(LIT)) {
-            double x = (double)pos.func_177958_n() + 0.5D;
-            double y = (double)pos.func_177956_o();
-            double z = (double)pos.func_177952_p() + 0.5D;
+            double x = pos.func_177958_n() + 0.5D;
+            double y = pos.func_177956_o();
+            double z = pos.func_177952_p() + 0.5D;
 
             // About one display tick in ten plays the sound.
             if (rand.nextDouble() < 0.1D) {
@@ -66,9 +66,9 @@ public class WispGeneratorBlock extends AbstractTieredBlock<WispGeneratorTileEnt
             // Particles sit 0.48 from the centre on the facing side, just inside that face. They
             // spread ±0.3 along the face, 0 to 6/16 up. Facing east from block x 0: x = 0.5 + 0.48
             // = 0.98, z = 0.5 ± 0.3.
-            double offsetX = axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.48D : sideOffset;
+            double offsetX = axis == Direction.Axis.X ? direction.func_82601_c() * 0.48D : sideOffset;
             double offsetY = rand.nextDouble() * 6.0D / 16.0D;
-            double offsetZ = axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.48D : sideOffset;
+            double offsetZ = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.48D : sideOffset;
             worldIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
             worldIn.func_195594_a(ParticleTypes.field_239811_B_, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
         }

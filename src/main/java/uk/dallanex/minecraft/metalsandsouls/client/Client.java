@@ -53,9 +53,9 @@ public class Client {
     static
     {
         // The 0 key means floorEntry finds an entry for every non-negative input.
-        chargeSteps.put((long) 0, 0F);
+        chargeSteps.put(0L, 0F);
         for(int i = 1; i <= 10; i++)
-            chargeSteps.put((long)Math.pow(10,i), (float)i/10f);
+            chargeSteps.put((long)Math.pow(10,i), i/10f);
     }
 
     /**
