@@ -95,8 +95,7 @@ public class TestCap implements ITestCap{
         @Override
         public void readNBT(Capability<ITestCap> capability, ITestCap instance, Direction side, INBT nbt) {
             // setCharge syncs, so the instance being read needs its chunk.
-            long charge = ((CompoundNBT)nbt).func_74763_f("charge");
-            instance.setCharge(charge);
+            instance.setCharge(((CompoundNBT)nbt).func_74763_f("charge"));
         }
     }
 

@@ -31,7 +31,6 @@ public class FennecFoxHeldItemLayer extends LayerRenderer<FennecFoxEntity, Fenne
       // layer.
       matrixStackIn.func_227860_a_();
       if (child) {
-         float f = 0.75F;
          matrixStackIn.func_227862_a_(0.75F, 0.75F, 0.75F);
          matrixStackIn.func_227861_a_(0.0D, 0.5F, 0.209375F);
       }
@@ -49,7 +48,7 @@ public class FennecFoxHeldItemLayer extends LayerRenderer<FennecFoxEntity, Fenne
       matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(headPitch));
       // There are four offset cases, one for each pairing of child and sleeping.
       // Each tunes the item to where the mouth sits in that pose.
-      if (entitylivingbaseIn.func_70631_g_()) {
+      if (child) {
          if (sleeping) {
             matrixStackIn.func_227861_a_(0.4F, 0.26F, 0.15F);
          } else {

@@ -48,7 +48,6 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
       this.body = new ModelRenderer(this, 24, 19);
       this.body.func_228300_a_(-3.0F, 3.999F, -3.5F, 6.0F, 11.0F, 6.0F);
       this.body.func_78793_a(0.0F, 16.0F, -6.0F);
-      float f = 0.001F;
       this.legBackRight = new ModelRenderer(this, 13, 28);
       this.legBackRight.func_228301_a_(2.0F, 0.5F, -1.0F, 2.0F, 6.0F, 2.0F, 0.001F);
       this.legBackRight.func_78793_a(-5.0F, 17.5F, 7.0F);
@@ -98,7 +97,7 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
          // This is about 96 degrees, slightly past the default 90.
          this.body.field_78795_f = 1.6755161F;
          float crouchAmount = entityIn.func_213503_w(partialTick);
-         this.body.func_78793_a(0.0F, 16.0F + entityIn.func_213503_w(partialTick), -6.0F);
+         this.body.func_78793_a(0.0F, 16.0F + crouchAmount, -6.0F);
          this.head.func_78793_a(-1.0F, 16.5F + crouchAmount, -3.0F);
          this.head.field_78796_g = 0.0F;
       } else if (entityIn.func_70608_bn()) {
@@ -180,7 +179,6 @@ public class FennecFoxModel<T extends FennecFoxEntity> extends AgeableModel<T> {
       }
 
       if (entityIn.func_213472_dX()) {
-         float f1 = 0.1F;
          // The counter grows by 0.67 per call, not per tick, so the leg speed follows how often
          // this method runs.
          this.stuckLegProgress += 0.67F;

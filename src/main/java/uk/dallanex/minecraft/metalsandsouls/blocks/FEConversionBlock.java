@@ -20,7 +20,6 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.energy.IEnergyStorage;
 
-import uk.dallanex.minecraft.metalsandsouls.ITestCap;
 import uk.dallanex.minecraft.metalsandsouls.MetalsMod;
 import uk.dallanex.minecraft.metalsandsouls.TestCap;
 
@@ -128,8 +127,7 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
         public void func_73660_a() {
             if(!field_145850_b.field_72995_K){
                 Chunk chunk = (Chunk) field_145850_b.func_217349_x(field_174879_c);
-                chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).ifPresent(capability -> {
-                    ITestCap c = capability;
+                chunk.getCapability(TestCap.TEST_CAP_CAPABILITY).ifPresent(c -> {
                     long charge = c.getCharge();
                     // One sixtieth of the chunk charge per tick, capped at Integer.MAX_VALUE.
                     // Example: charge 6000 gives amount 100, and 100/8 gives fe 12.

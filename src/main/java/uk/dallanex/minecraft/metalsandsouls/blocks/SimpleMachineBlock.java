@@ -50,10 +50,10 @@ public abstract class SimpleMachineBlock<T extends SimpleMachineTileEntity> exte
             double sideOffset = rand.nextDouble() * 0.6D - 0.3D;
             // On the facing axis the offset is the direction's step scaled by 0.52, just past the
             // block face at 0.5 from the centre.
-            double offsetX = axis == Direction.Axis.X ? direction.func_82601_c() * 0.52D : sideOffset;
+            double offsetX = axis == Direction.Axis.X ? direction.func_82601_c() * faceOffset : sideOffset;
             // Height falls between 0 and 6/16 of a block above the bottom.
             double offsetY = rand.nextDouble() * 6.0D / 16.0D;
-            double offsetZ = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.52D : sideOffset;
+            double offsetZ = axis == Direction.Axis.Z ? direction.func_82599_e() * faceOffset : sideOffset;
             worldIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
             worldIn.func_195594_a(ParticleTypes.field_197631_x, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
         }

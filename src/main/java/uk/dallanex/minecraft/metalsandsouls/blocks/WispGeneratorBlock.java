@@ -61,7 +61,6 @@ public class WispGeneratorBlock extends AbstractTieredBlock<WispGeneratorTileEnt
 
             Direction direction = stateIn.func_177229_b(FACING);
             Direction.Axis axis = direction.func_176740_k();
-            double faceOffset = 0.52D;
             double sideOffset = rand.nextDouble() * 0.6D - 0.3D;
             // Particles sit 0.48 from the centre on the facing side, just inside that face. They
             // spread ±0.3 along the face, 0 to 6/16 up. Facing east from block x 0: x = 0.5 + 0.48

@@ -240,8 +240,6 @@ public class SoulExtractorTileEntity extends TieredTileEntity implements ITickab
                     }
                 }
             }
-        }else{
-            FluidStack fl = fluids.getFluidInTank(0);
         }
         if (changed){
             this.func_70296_d();

@@ -78,10 +78,9 @@ public class ThermalGeneratorTileEntity extends TieredTileEntity implements IAni
     }
 
     private int getBurnTime() {
-        int burnTime = ForgeHooks.getBurnTime(items.getStackInSlot(0));
         // Scales the Forge burn time down: 1600 gives 32 calls. Anything under 50, or a non-fuel
         // item, gives 0 and is left in the slot.
-        return burnTime / 50;
+        return ForgeHooks.getBurnTime(items.getStackInSlot(0)) / 50;
     }
 
     @Override
@@ -145,7 +144,6 @@ public class ThermalGeneratorTileEntity extends TieredTileEntity implements IAni
                             items.setStackInSlot(0,fuel.getContainerItem());
                         } else {
                             if (!fuel.func_190926_b()) {
-                                fuel.func_77973_b();
                                 fuel.func_190918_g(1);
                                 if (fuel.func_190926_b()) {
                                     items.setStackInSlot(0,fuel.getContainerItem());
