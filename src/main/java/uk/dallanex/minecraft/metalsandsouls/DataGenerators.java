@@ -1175,7 +1175,7 @@ public class DataGenerators {
 
         @Override
         protected void addTranslations() {
-            // The %d placeholders are filled with an integer when the text is formatted.
+            // The %s placeholder is filled with the formatted rate when the text is shown.
             add("metalsandsouls.gen.rate", "%s Twisted Energy/rt");
 
             // Display names are derived from registry paths, so renaming a registry entry also
