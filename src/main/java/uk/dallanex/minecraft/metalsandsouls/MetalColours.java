@@ -367,11 +367,8 @@ public class MetalColours implements IArmorMaterial, IItemTier
      * Calls the supplier at once, so this must run only after the ore block has been registered.
      */
     public void                     registerConfiguredFeature(String key, Supplier<ConfiguredFeature<? extends IFeatureConfig, ?>> configuredFeature) { WorldGenRegistries.func_243663_a(WorldGenRegistries.field_243653_e, key, configuredFeature.get()); }
-    /**
-     * Unchecked raw cast to widen the wildcard type; nothing is checked at runtime.
-     */
-    public Supplier<ConfiguredFeature<?,?>> getOverworld_ore()  { return (Supplier<ConfiguredFeature<?,?>>)(Supplier) overworld_ore;  }
-    public Supplier<ConfiguredFeature<?,?>> getLimbo_ore()      { return (Supplier<ConfiguredFeature<?,?>>)(Supplier)   limbo_ore; }
+    public Supplier<ConfiguredFeature<?,?>> getOverworld_ore()  { return overworld_ore;  }
+    public Supplier<ConfiguredFeature<?,?>> getLimbo_ore()      { return limbo_ore; }
 
 
     //region IArmorMaterial overrides
