@@ -149,11 +149,9 @@ public class FEConversionBlock extends Block implements ITileEntityProvider {
                     BlockPos newPos = field_174879_c.func_177971_a(direction.func_176730_m());
                     TileEntity newTE = field_145850_b.func_175625_s(newPos);
                     if (newTE != null) {
-                        newTE.getCapability(CapabilityEnergy.ENERGY, direction.func_176734_d()).ifPresent(neighbourCap -> {
-                            IEnergyStorage neighbour = neighbourCap;
+                        newTE.getCapability(CapabilityEnergy.ENERGY, direction.func_176734_d()).ifPresent(neighbour -> {
                             if (neighbour.canReceive()) {
-                                this.getCapability(CapabilityEnergy.ENERGY).ifPresent(energyCap -> {
-                                    IEnergyStorage energyStorage = energyCap;
+                                this.getCapability(CapabilityEnergy.ENERGY).ifPresent(energyStorage -> {
                                     // Only the amount the neighbour accepted is subtracted.
                                     int amount = neighbour.receiveEnergy(energyStorage.getEnergyStored(), false);
                                     ((FEConversionCap) energyStorage).addEnergy(-amount);
